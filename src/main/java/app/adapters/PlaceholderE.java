@@ -1,0 +1,7 @@
+package app.adapters;
+
+/**
+ * 占位
+ */
+public class PlaceholderE {
+}

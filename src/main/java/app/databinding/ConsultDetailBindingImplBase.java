@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.Guideline;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.counselor.fragment.HomeFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Base for a detail layout bound to a HomeFragment. chatFooter, both guidelines, statusLayout and
+ * statusText are passed to the constructor but not kept as fields.
+ */
+public abstract class ConsultDetailBindingImplBase extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  /**
+   * Starts null until a view model is set.
+   */
+  @Bindable
+  public HomeFragment mViewModel;
+
+  public ConsultDetailBindingImplBase(Object _bindingComponent, View _root, int _localFieldCount,
+      View chatFooter, Guideline end, Guideline start, ImageView avatarImage,
+      RecyclerView listView, RecyclerView secondList, SmartRefreshLayout refreshLayout,
+      NestedScrollView statusLayout, TextView statusText, TextView titleText,
+      TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+    this.listView = listView;
+    this.secondList = secondList;
+    this.refreshLayout = refreshLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  /**
+   * Accepts null.
+   */
+  public abstract void setViewModel(@Nullable HomeFragment ViewModel);
+}

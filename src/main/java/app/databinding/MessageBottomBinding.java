@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.prilavan.doctor.entity.common.OnlineMessageBean;
+
+public abstract class MessageBottomBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView sendTimeText;
+
+  public MessageBottomBinding(Object _bindingComponent,
+      View _root, int _localFieldCount, ImageView imageView, ImageView headerImage,
+      TextView nameText, TextView sendTimeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerImage = headerImage;
+    this.nameText = nameText;
+    this.sendTimeText = sendTimeText;
+  }
+
+  public abstract void setMessage(@Nullable OnlineMessageBean message);
+
+  @NonNull
+  public static MessageBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the process-wide default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static MessageBottomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object component) {
+    // The cast holds only if this layout resource produces a MessageBottomBinding.
+    return (MessageBottomBinding) ViewDataBinding.inflateInternal(inflater, 2131427441, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.constraint.Guideline;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilavan.doctor.entity.patient.ReportListBean;
+
+/**
+ * Base for a report list row bound to a ReportListBean. Only titleText and dateText are kept;
+ * guideline, row and typeText are dropped.
+ */
+public abstract class ReportItemBinding3 extends ViewDataBinding {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView dateText;
+
+  @Bindable
+  public ReportListBean mReport;
+
+  public ReportItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      Guideline guideline, View row, TextView titleText, TextView dateText, TextView typeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.dateText = dateText;
+  }
+
+  public abstract void setReport(@Nullable ReportListBean Report);
+
+  @NonNull
+  public static ReportItemBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component set through DataBindingUtil, which is null when none was set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ReportItemBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    // Inflates R.layout.report_list_item. The cast throws ClassCastException if that layout's
+    // binding is not a ReportItemBinding3.
+    return (ReportItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.report_list_item, root, attachToRoot, bindingComponent);
+  }
+}

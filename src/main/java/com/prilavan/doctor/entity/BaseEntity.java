@@ -1,0 +1,7 @@
+package com.prilavan.doctor.entity;
+
+/**
+ * Declares no members. No class shown here extends it.
+ */
+public class BaseEntity {
+}
