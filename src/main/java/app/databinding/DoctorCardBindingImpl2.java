@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.prilavan.doctor.R;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;

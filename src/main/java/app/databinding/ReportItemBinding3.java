@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.prilavan.doctor.R;
 import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.prilavan.doctor.R;
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;

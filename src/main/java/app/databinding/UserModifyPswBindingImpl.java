@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.prilavan.doctor.R;
 import android.databinding.InverseBindingListener;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.DoctorCard;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -39,7 +40,7 @@ public class DoctorCardViewHolder extends BaseMessageViewHolder {
     public void bindContent(MessageInfo info, int position) {
         // The message body must be a JSON DoctorCard; a null result from parsing makes the setText
         // calls below throw.
-        DoctorCard doctorCard = i.a.a.a.parseObject(info.getMsgContent(),DoctorCard.class);
+        DoctorCard doctorCard = JSON.parseObject(info.getMsgContent(),DoctorCard.class);
         // The card draws its own frame, so the left or right chat bubble set in bind is removed.
         bubble.setBackground(null);
         nameText.setText(doctorCard.getName());

@@ -1,5 +1,6 @@
 package app.chat.holder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,8 +8,8 @@ import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.MessageInfo;
 import com.prilavan.doctor.module.home.ui.PreviewPhotoActivity;
 
-import i.c.a.c;
-import i.c.a.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * 图片消息
@@ -27,10 +28,10 @@ public class ImageViewHolder extends BaseMessageViewHolder {
     @Override
     public void bindContent(MessageInfo info, int position) {
         bubble.setBackground(null);
-        f request = c.e(photo.getContext()).a(info.getMsgContent());
+        RequestBuilder<Drawable> request = Glide.with(photo.getContext()).load(info.getMsgContent());
         // The thumbnail request is 0.1F and the placeholder shows until the content URL loads.
-        request.b(0.1F);
-        ((f) request.a(R.drawable.icon_placeholder)).a(photo);
+        request.thumbnail(0.1F);
+        request.placeholder(R.drawable.icon_placeholder).into(photo);
         // Tapping opens a preview of the same content string used as the image source.
         photo.setOnClickListener(view -> PreviewPhotoActivity.start(view.getContext(), info.getMsgContent()));
     }

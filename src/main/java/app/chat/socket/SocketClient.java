@@ -4,40 +4,41 @@ import android.util.Log;
 
 import java.net.URI;
 
-import m.b.f.a;
-import m.b.j.h_2;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * WebSocket
  */
-public class SocketClient extends a {
+public class SocketClient extends WebSocketClient {
 
     /**
-     * m.b.g.b is passed to the base client's constructor as its second argument.
+     * Draft_6455 is passed to the base client's constructor as its second argument.
      */
     public SocketClient(URI serverUri) {
-        super(serverUri, new m.b.g.b());
+        super(serverUri, new Draft_6455());
     }
 
 
     @Override
-    public void a(h_2 handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
 
     }
 
     @Override
-    public void a(String message) {
+    public void onMessage(String message) {
 
     }
 
 
     @Override
-    public void a(int code, String reason, boolean remote) {
+    public void onClose(int code, String reason, boolean remote) {
 
     }
 
     @Override
-    public void a(Exception ex) {
+    public void onError(Exception ex) {
         Log.e("--------->",ex+"");
     }
 

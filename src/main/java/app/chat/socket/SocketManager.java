@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.prilavan.doctor.entity.chat.MessageInfo;
 
-import i.a.a.a;
+import com.alibaba.fastjson.JSON;
 
 import java.net.URI;
 
-import m.b.j.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import org.java_websocket.enums.ReadyState;
 
@@ -54,7 +54,7 @@ public class SocketManager {
             @Override
             public void run() {
                 try {
-                    client.k();
+                    client.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -72,7 +72,7 @@ public class SocketManager {
 
     public boolean isConnected() {
        // Throws NullPointerException if called before connect or after disconnect.
-       return  client.n();
+       return  client.isClosed();
     }
 
     public void reconnectAsync() {
@@ -82,7 +82,7 @@ public class SocketManager {
             public void run() {
                 try {
                     Log.e("JWebSocketClientService", "开启重连");
-                    client.p();
+                    client.reconnectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -104,13 +104,13 @@ public class SocketManager {
         URI uri = URI.create("wss://web.healthchat.example/chatwss/sync/websocket/" + (isDoctor ? "doctor":"consultant") + "/" + id );
         client = new SocketClient(uri) {
             @Override
-            public void a(h_2 handshakedata) {
-                super.a(handshakedata);
+            public void onOpen(ServerHandshake handshakedata) {
+                super.onOpen(handshakedata);
             }
 
             @Override
-            public void a(String message) {
-                super.a(message);
+            public void onMessage(String message) {
+                super.onMessage(message);
                 if (callback!=null){
                     callback.onReceive(message);
                 }
@@ -127,12 +127,12 @@ public class SocketManager {
 
             // Busy-waits on the calling thread until the socket is OPEN; if it never opens, this
             // never returns.
-            while (!(client.m().equals(ReadyState.OPEN))) {
+            while (!(client.getReadyState().equals(ReadyState.OPEN))) {
                 Log.e("------>连接中", "");
             }
-            String msg = a.toJSONString(messageInfo);
+            String msg = JSON.toJSONString(messageInfo);
             Log.e("------>发送的消息", msg + "");
-            client.b(msg);
+            client.send(msg);
 
         }
 
@@ -144,7 +144,7 @@ public class SocketManager {
         if (client != null) {
             // The client is set to null afterwards, so a send made later does nothing instead of
             // failing.
-            client.h();
+            client.close();
             client = null;
         }
         if (messageCallback != null) {

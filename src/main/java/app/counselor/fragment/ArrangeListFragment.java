@@ -24,17 +24,19 @@ import app.base.BaseBindingFragment;
 import app.databinding.ClickableListBinding;
 import app.ui.adapter.PatientSearchAdapter;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
-import i.j.a.a.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 随访列表
  */
-public class ArrangeListFragment extends BaseBindingFragment<ClickableListBinding> implements d, b {
+public class ArrangeListFragment extends BaseBindingFragment<ClickableListBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     public ObservableInt riskLevel = new ObservableInt(-1);
     public ObservableInt arrangeTimeType = new ObservableInt(1);
@@ -60,8 +62,8 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
         binding.recyclerView.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(getActivity()));
         binding.emptyView.setTvEmpty("\u6682\u65e0\u5f85\u968f\u8bbf\u6570\u636e");
         adapter.setListener(this::openPatient);
-        binding.refreshLayout.a((b) this);
-        binding.refreshLayout.a((d) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         riskLevel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -105,7 +107,7 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
         FollowEvent event = new FollowEvent();
         event.setArrangeTimeType(this.arrangeTimeType.get());
         event.setRiskLevel(this.riskLevel.get());
-        m.a.a.c.d().a(event);
+        EventBus.getDefault().post(event);
     }
 
     public void setRiskLevel(int riskLevel) {
@@ -113,7 +115,7 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
         FollowEvent event = new FollowEvent();
         event.setArrangeTimeType(this.arrangeTimeType.get());
         event.setRiskLevel(this.riskLevel.get());
-        m.a.a.c.d().a(event);
+        EventBus.getDefault().post(event);
     }
 
     private void openPatient(int position) {
@@ -126,13 +128,13 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadPatients();
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadPatients();
     }
@@ -155,12 +157,12 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
             @Override
             public void onFailed(BaseListHandler<PatientBean> handler) {
                 super.onFailed(handler);
-                m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.FollowToday, "0"));
+                EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.FollowToday, "0"));
             }
 
             @Override
             public void onSucceed(BaseListHandler<PatientBean> handler) {
-                m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.FollowToday, handler.getCount()));
+                EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.FollowToday, handler.getCount()));
             }
         });
     }
@@ -177,15 +179,15 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFailed(BaseListHandler<PatientBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyView.setVisibility(View.VISIBLE);
             }
 
@@ -193,10 +195,10 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
             public void onSucceed(BaseListHandler<PatientBean> handler) {
                 List<PatientBean> data = handler.getDataList();
                 if (data.size() == 0 || data.size() < 20) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (page == 1) {
                     patients.clear();

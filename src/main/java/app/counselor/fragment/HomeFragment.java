@@ -42,19 +42,19 @@ import app.databinding.ConsultDetailBindingImplBase;
 import app.ui.adapter3.HospitalAdapter;
 import app.ui.adapter3.NewsAdapter;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
-import i.j.a.a.e.d;
-import i.j.a.a.e.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import n.a.a.a;
+import q.rorbin.badgeview.Badge;
 
 import q.rorbin.badgeview.QBadgeView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends BaseBindingFragment implements e {
+public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMoreListener {
 
     public ObservableField<String> welcomeText = new ObservableField<>("");
     public ObservableField<String> dateText = new ObservableField<>("");
@@ -63,7 +63,7 @@ public class HomeFragment extends BaseBindingFragment implements e {
     private UserInfoBean userInfo;
     private NewsAdapter newsAdapter;
     private HospitalAdapter hospitalAdapter;
-    private a badge;
+    private Badge badge;
     private int page = 1;
     private int classifyId;
 
@@ -98,9 +98,9 @@ public class HomeFragment extends BaseBindingFragment implements e {
         ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setFocusable(false);
         ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setFocusableInTouchMode(false);
         ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setAdapter(newsAdapter);
-        ((ConsultDetailBindingImplBase) binding).refreshLayout.a((d) this);
-        ((ConsultDetailBindingImplBase) binding).refreshLayout.a((b) this);
-        ((ConsultDetailBindingImplBase) binding).refreshLayout.c(false);
+        ((ConsultDetailBindingImplBase) binding).refreshLayout.setOnRefreshListener(this);
+        ((ConsultDetailBindingImplBase) binding).refreshLayout.setOnLoadMoreListener(this);
+        ((ConsultDetailBindingImplBase) binding).refreshLayout.setEnableAutoLoadMore(false);
 
         ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setHasFixedSize(true);
         ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getInstance()));
@@ -180,13 +180,13 @@ public class HomeFragment extends BaseBindingFragment implements e {
                 NoticeListBean bean = handler.getData();
                 if (badge == null) {
                     QBadgeView view = new QBadgeView(((ConsultDetailBindingImplBase) binding).messageView.getContext());
-                    view.a(((ConsultDetailBindingImplBase) binding).messageView);
-                    view.a(9.0F, true);
-                    view.a(Gravity.END | Gravity.TOP);
-                    view.a(false);
+                    view.bindTarget(((ConsultDetailBindingImplBase) binding).messageView);
+                    view.setBadgeTextSize(9.0F, true);
+                    view.setBadgeGravity(Gravity.END | Gravity.TOP);
+                    view.setShowShadow(false);
                     badge = view;
                 }
-                badge.b(bean.getUnreadConsultationCount() + bean.getUnreadReferralCount());
+                badge.setBadgeNumber(bean.getUnreadConsultationCount() + bean.getUnreadReferralCount());
             }
         });
     }
@@ -203,10 +203,10 @@ public class HomeFragment extends BaseBindingFragment implements e {
             public void onSucceed(BaseListHandler<NewsListBean> handler) {
                 List<NewsListBean> data = handler.getDataList();
                 if (data.size() == 0 || data.size() < 20) {
-                    ((ConsultDetailBindingImplBase) binding).refreshLayout.c();
+                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((ConsultDetailBindingImplBase) binding).refreshLayout.b();
-                    ((ConsultDetailBindingImplBase) binding).refreshLayout.d();
+                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMore();
+                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishRefresh();
                 }
                 if (page == 1) {
                     newsList.clear();
@@ -247,13 +247,13 @@ public class HomeFragment extends BaseBindingFragment implements e {
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadNews();
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadNews();
     }

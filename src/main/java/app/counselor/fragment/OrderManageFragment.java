@@ -18,9 +18,9 @@ import com.prilavan.doctor.service.counselor.CounselorServiceImpl;
 import com.prilavan.doctor.service.counselor.params.OrderManageParams;
 import com.prilavan.doctor.utils.ToastCustom;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
-import i.j.a.a.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
 import app.databinding.EmptyListBinding2;
 import app.ui.adapter.OrderManageAdapter;
@@ -29,10 +29,12 @@ import lib.util.Util;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * @Desc ：咨询订单管理
  */
-public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> implements d, b {
+public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 当前页面
@@ -79,8 +81,8 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
         });
         adapter = new OrderManageAdapter(orderList);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a((d) this);
-        binding.refreshLayout.a((b) this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         // Indexes emptyMessages directly, so pageType must be 0, 1 or 2; any other value from the
         // arguments throws ArrayIndexOutOfBoundsException.
         binding.emptyLayout.setTvEmpty(emptyMessages[pageType]);
@@ -105,9 +107,9 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
             }
         });
 
-        // Starts the first load through the refresh layout, which in turn calls a(...) with
+        // Starts the first load through the refresh layout, which in turn calls onRefresh(...) with
         // pageIndex reset to 1.
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -127,24 +129,24 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
                         // Both finish calls run so whichever of refresh or load-more was in
                         // progress stops its indicator; pageIndex is not rolled back, so a failed
                         // load-more leaves the next attempt one page further on.
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     @Override
                     public void onFailed(BaseListHandler<OrderManageBean> response) {
                         super.onFailed(response);
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         binding.emptyLayout.setVisibility(View.VISIBLE);
                         // Failure still reports a count of "0" for the current page type so the
                         // statistics listener is updated.
                         if (getPageType(OrderManageFragment.this) == 0){
-                            m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWord, "0"));
+                            EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWord, "0"));
                         }else if (getPageType(OrderManageFragment.this) == 1){
-                            m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWaite, "0"));
+                            EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWaite, "0"));
                         }else {
-                            m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderHistory, "0"));
+                            EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderHistory, "0"));
                         }
                     }
 
@@ -155,10 +157,10 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
                         // returned allows another load-more; 19 items ends it. Assumes
                         // getDataList() is non-null, unlike the recommend fragment.
                         if (dataList.size() == 0 || dataList.size() < 20) {
-                            binding.refreshLayout.c();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.b();
-                            binding.refreshLayout.d();
+                            binding.refreshLayout.finishLoadMore();
+                            binding.refreshLayout.finishRefresh();
                         }
 
                         // Page 1 replaces the list (pull-to-refresh or filter change); later pages
@@ -175,11 +177,11 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
 
                         if (getPageType(OrderManageFragment.this) == 0){
                             // pageType outside 0 and 1 is reported as history.
-                            m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWord, response.getCount()));
+                            EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWord, response.getCount()));
                         }else if (getPageType(OrderManageFragment.this) == 1){
-                            m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWaite, response.getCount()));
+                            EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderWaite, response.getCount()));
                         }else {
-                            m.a.a.c.d().a(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderHistory, response.getCount()));
+                            EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.OrderHistory, response.getCount()));
                         }
                     }
                 });
@@ -195,14 +197,14 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the request so loadData sends the next page number.
         pageIndex++;
         loadData();
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }
@@ -211,7 +213,7 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
         filterOpen.set(!filterOpen.get());
         // Changing the filter triggers a full refresh, resetting to page 1 so old results are
         // cleared.
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**

@@ -21,18 +21,20 @@ import app.base.BaseBindingFragment;
 import app.databinding.EmptyListBinding;
 import app.ui.adapter.PatientSearchAdapter;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
-import i.j.a.a.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 已随访 / 沉默患者列表
  * type == 1 已随访
  */
-public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> implements d, b {
+public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> implements OnRefreshListener, OnLoadMoreListener {
 
     private List<PatientBean> patients = new ArrayList<>();
     private PatientSearchAdapter adapter;
@@ -59,8 +61,8 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
             binding.emptyView.setTvEmpty("\u6682\u65e0\u6c89\u9ed8\u6570\u636e");
         }
         adapter.setListener(this::openPatient);
-        binding.refreshLayout.a((b) this);
-        binding.refreshLayout.a((d) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         page = 1;
     }
 
@@ -91,13 +93,13 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         loadPatients();
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         loadPatients();
     }
@@ -113,27 +115,27 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFailed(BaseListHandler<PatientBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyView.setVisibility(View.VISIBLE);
-                m.a.a.c.d().a(new StatisticsEvent(type == 1 ? StatisticsEvent.PagerFlag.FollowedWeek : StatisticsEvent.PagerFlag.FollowSilent, "0"));
+                EventBus.getDefault().post(new StatisticsEvent(type == 1 ? StatisticsEvent.PagerFlag.FollowedWeek : StatisticsEvent.PagerFlag.FollowSilent, "0"));
             }
 
             @Override
             public void onSucceed(BaseListHandler<PatientBean> handler) {
                 List<PatientBean> data = handler.getDataList();
                 if (data.size() == 0 || data.size() < 20) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (page == 1) {
                     patients.clear();
@@ -142,7 +144,7 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
                 binding.emptyView.setVisibility(patients.size() == 0 ? View.VISIBLE : View.GONE);
                 adapter.notifyDataSetChanged();
 
-                m.a.a.c.d().a(new StatisticsEvent(type == 1 ? StatisticsEvent.PagerFlag.FollowedWeek : StatisticsEvent.PagerFlag.FollowSilent, handler.getCount()));
+                EventBus.getDefault().post(new StatisticsEvent(type == 1 ? StatisticsEvent.PagerFlag.FollowedWeek : StatisticsEvent.PagerFlag.FollowSilent, handler.getCount()));
             }
         });
     }

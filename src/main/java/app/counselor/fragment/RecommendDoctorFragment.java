@@ -19,9 +19,9 @@ import com.prilavan.doctor.utils.ItemDecorationUtil;
 import com.prilavan.doctor.utils.ToastCustom;
 import com.prilavan.doctor.utils.ToastUtil;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
-import i.j.a.a.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
 import app.databinding.RefreshListBinding4;
 import app.dialog.WechatBindDialog;
@@ -30,10 +30,12 @@ import app.ui.adapter.RecommendDoctorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * @Desc ：推荐医生
  */
-public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBinding4> implements b, d {
+public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBinding4> implements OnLoadMoreListener, OnRefreshListener {
 
     /**
      * 当前页面
@@ -76,8 +78,8 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
         binding.recyclerView.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(getActivity()));
         binding.emptyLayout.setTvEmpty("暂无可推荐的医生数据");
 
-        binding.refreshLayout.a((b) this);
-        binding.refreshLayout.a((d) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         adapter.setOnDoctorItemListener(new RecommendDoctorAdapter.OnDoctorItemListener() {
             @Override
@@ -124,10 +126,10 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
             binding.emptyLayout.setVisibility(View.VISIBLE);
             binding.timeText.setVisibility(View.GONE);
             binding.nameText.setVisibility(View.GONE);
-            binding.refreshLayout.k(false);
-            binding.refreshLayout.j(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
@@ -143,15 +145,15 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     @Override
                     public void onFailed(BaseListHandler<DoctorCard> response) {
                         super.onFailed(response);
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -161,15 +163,15 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
                         // A null list only ends load-more; the list and empty view keep their
                         // current state.
                         if (doctors == null) {
-                            binding.refreshLayout.c();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
 
                         if (doctors.size() == 0 || doctors.size() < 20) {
-                            binding.refreshLayout.c();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            binding.refreshLayout.b();
-                            binding.refreshLayout.d();
+                            binding.refreshLayout.finishLoadMore();
+                            binding.refreshLayout.finishRefresh();
                         }
 
                         if (getPageIndex(RecommendDoctorFragment.this) == 1) {
@@ -188,7 +190,7 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
                     new WechatBindDialog(getActivity(), patient, view -> {
                         ToastCustom.showCustomToast("发送成功!");
                         // Posts the list object itself, not a copy.
-                        m.a.a.c.d().a(selectedDoctors);
+                        EventBus.getDefault().post(selectedDoctors);
                         shareDialog.dismiss();
                     });
         }
@@ -225,8 +227,8 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
         // Leaving edit mode re-enables refresh and load-more, which were switched off on entering
         // it.
         getAdapter(this).setEditMode(editMode.get());
-        binding.refreshLayout.j(true);
-        binding.refreshLayout.k(true);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(true);
         // Clears each selected card's pitch flag through doctorList; indexOf relies on the
         // selected cards still being in doctorList, otherwise get(-1) throws. A refresh that
         // replaced the list would break this.
@@ -258,8 +260,8 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
             getAdapter(this).setEditMode(editMode.get());
             // Refresh and load-more are disabled during selection so the list cannot change under
             // the selected cards.
-            binding.refreshLayout.j(false);
-            binding.refreshLayout.k(false);
+            binding.refreshLayout.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -268,18 +270,18 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
 
         // Toggling only reloads on page 1, the only page that loads data.
         if (pageType == 1){
-            binding.refreshLayout.a();
+            binding.refreshLayout.autoRefresh();
         }
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadData();
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageIndex++;
         loadData();
     }

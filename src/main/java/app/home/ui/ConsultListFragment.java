@@ -13,9 +13,9 @@ import com.prilavan.doctor.service.PagingParams;
 import com.prilavan.doctor.service.chat.ChatServiceImpl;
 import com.prilavan.doctor.utils.ItemDecorationUtil;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
-import i.j.a.a.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
 import app.adapters.ValueHolder;
 import app.databinding.EmptyRefreshBinding;
@@ -24,18 +24,19 @@ import app.ui.adapter2.ContactListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding> implements b, d{
+public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding> implements OnLoadMoreListener, OnRefreshListener{
 
     public List<ContactListBean> contacts = new ArrayList<>();
     public ContactListAdapter adapter;
     public int pageIndex = 1;
     public boolean needReload = true;
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void ChatFinishEvent(ValueHolder value){
         needReload = true;
         refreshIfNeeded();
@@ -55,7 +56,7 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
     public void initViews() {
         // Registers for events here and unregisters in onDestroy, so ChatFinishEvent can only
         // arrive while the fragment is alive.
-        m.a.a.c.d().b(this);
+        EventBus.getDefault().register(this);
         binding.toolBar.getTitleBar().setLeftVisible(false);
         binding.toolBar.setTitle("医助");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -64,10 +65,10 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(getActivity()));
         binding.emptyLayout.setTvEmpty("暂无咨询数据");
-        binding.refreshLayout.a((b) this);
-        binding.refreshLayout.a((d) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         // Starts the first refresh at once, which loads page 1 through the refresh callback.
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
         adapter.setOnItemClickListener(position -> {
             // Clearing needReload keeps the list as is when returning from chat; a ChatFinishEvent
             // sets it again and reloads.
@@ -86,10 +87,10 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
                 // A page shorter than 20 means no more pages; an exactly full page still allows
                 // loading more, so one extra empty request can follow.
                 if(list.size() == 0 || list.size() < 20){
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
                 // Page 1 replaces the list so pull-to-refresh does not duplicate rows; later pages
                 // append.
@@ -104,8 +105,8 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
             @Override
             public void onFailed(BaseListHandler<ContactListBean> response) {
                 super.onFailed(response);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 // A failed response shows the empty view even if earlier pages are still listed.
                 binding.emptyLayout.setVisibility(View.VISIBLE);
             }
@@ -113,8 +114,8 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
             @Override
             public void onError(Throwable ex) {
                 super.onError(ex);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }
@@ -130,12 +131,12 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        m.a.a.c.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // loads the next page
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page advances before the request and is not rolled back on failure, so a failed load
         // skips that page on the next attempt.
         pageIndex ++;
@@ -144,7 +145,7 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
 
     // reloads from the first page
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadContacts();
     }

@@ -14,6 +14,7 @@ import app.databinding.ContactItemBinding2;
 
 import java.util.List;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 public class ContactInfoAdapter extends RecyclerView.Adapter<ContactInfoAdapter.ViewHolder> {
@@ -60,15 +61,15 @@ public class ContactInfoAdapter extends RecyclerView.Adapter<ContactInfoAdapter.
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public ContactItemBinding2 binding;
-        public n.a.a.a badge;
+        public Badge badge;
 
         public ViewHolder(@NonNull ContactItemBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
             QBadgeView badge = new QBadgeView(binding.avatarView.getContext());
-            badge.a(binding.avatarView);
-            badge.a(10.0F, true);
-            badge.a(Gravity.END | Gravity.TOP);
+            badge.bindTarget(binding.avatarView);
+            badge.setBadgeTextSize(10.0F, true);
+            badge.setBadgeGravity(Gravity.END | Gravity.TOP);
             this.badge = badge;
         }
 
@@ -80,7 +81,7 @@ public class ContactInfoAdapter extends RecyclerView.Adapter<ContactInfoAdapter.
         public void bind(ContactListBean contactBean) {
             binding.setContact(contactBean);
 
-            badge.b(contactBean.getUnreadMessageCount());
+            badge.setBadgeNumber(contactBean.getUnreadMessageCount());
 
             binding.extraView.setText("创建时间：" + DateUtil.stringToString(contactBean.getCreateTime(), "yyyy-MM-dd HH:mm"));
 

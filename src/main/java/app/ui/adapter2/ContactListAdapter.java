@@ -14,6 +14,7 @@ import app.databinding.ContactItemBase;
 import java.util.Date;
 import java.util.List;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.ViewHolder> {
@@ -59,15 +60,15 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public ContactItemBase binding;
-        public n.a.a.a badge;
+        public Badge badge;
 
         public ViewHolder(@NonNull ContactItemBase binding) {
             super(binding.getRoot());
             this.binding = binding;
             QBadgeView badge = new QBadgeView(binding.avatarView.getContext());
-            badge.a(binding.avatarView);
-            badge.a(10.0F, true);
-            badge.a(Gravity.END | Gravity.TOP);
+            badge.bindTarget(binding.avatarView);
+            badge.setBadgeTextSize(10.0F, true);
+            badge.setBadgeGravity(Gravity.END | Gravity.TOP);
             this.badge = badge;
         }
 
@@ -79,7 +80,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
         public void bind(ContactListBean contactBean) {
             binding.setContact(contactBean);
 
-            badge.b(contactBean.getUnreadMessageCount());
+            badge.setBadgeNumber(contactBean.getUnreadMessageCount());
 
             switch (contactBean.getMsgType()) {
                 case "1":

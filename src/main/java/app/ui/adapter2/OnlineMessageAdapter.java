@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.prilavan.doctor.entity.common.MessageContent;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 import com.prilavan.doctor.utils.DateUtil;
@@ -82,7 +83,7 @@ public class OnlineMessageAdapter extends RecyclerView.Adapter<OnlineMessageAdap
             binding.setMessage(bean);
             binding.nameText.setText(DateUtil.stringToString(bean.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
-            MessageContent content = i.a.a.a.parseObject(bean.getMsgContent(), MessageContent.class);
+            MessageContent content = JSON.parseObject(bean.getMsgContent(), MessageContent.class);
 
             binding.contentText.setVisibility(View.GONE);
             switch (content.getStatus()) {

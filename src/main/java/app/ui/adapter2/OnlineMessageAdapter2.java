@@ -12,7 +12,7 @@ import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
 import app.databinding.OnlineMessageBinding;
 
-import i.a.a.a;
+import com.alibaba.fastjson.JSON;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class OnlineMessageAdapter2 extends RecyclerView.Adapter<OnlineMessageAda
             binding.setMessage(messageBean);
             // The message content is a serialized string parsed into MessageContent; a null parse
             // result throws on the next line.
-            MessageContent mContent = a.parseObject(messageBean.getMsgContent(), MessageContent.class);
+            MessageContent mContent = JSON.parseObject(messageBean.getMsgContent(), MessageContent.class);
             String txt1 = "患者" + mContent.getPatientName();
             // Status 0 reads as a transfer into the named hospital, and any other status reads as
             // already received by it, with the trailing word only added then.

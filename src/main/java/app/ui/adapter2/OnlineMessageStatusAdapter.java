@@ -6,6 +6,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSON;
 import com.prilavan.doctor.entity.common.MessageContent;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 import com.prilavan.doctor.utils.DateUtil;
@@ -81,7 +82,7 @@ public class OnlineMessageStatusAdapter extends RecyclerView.Adapter<OnlineMessa
         public void bind(OnlineMessageBean bean) {
             binding.setMessage(bean);
 
-            MessageContent content = i.a.a.a.parseObject(bean.getMsgContent(), MessageContent.class);
+            MessageContent content = JSON.parseObject(bean.getMsgContent(), MessageContent.class);
             switch (content.getStatus()) {
                 case 0: // 已创建
                     binding.timeView.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#70ABF4\">已创建</font>"));

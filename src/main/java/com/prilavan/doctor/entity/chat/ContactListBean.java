@@ -1,6 +1,6 @@
 package com.prilavan.doctor.entity.chat;
 
-import i.g.a.q.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public class ContactListBean implements Serializable {
      * "contactName". Renaming the field keeps the mapping, but changing the annotation breaks
      * parsing.
      */
-    @c("webchatUserRecordName")
+    @SerializedName("webchatUserRecordName")
     public String contactName;
     /**
      * Both unreadCount and unreadMessageCount are kept as separate fields. Nothing here keeps them

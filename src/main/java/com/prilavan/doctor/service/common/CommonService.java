@@ -13,7 +13,7 @@ import com.prilavan.doctor.service.common.params.MessageParams;
 import com.prilavan.doctor.service.common.params.NewsClassifyParams;
 import com.prilavan.doctor.service.common.params.NewsListParams;
 
-import j.a.f;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoint definitions. Each returns an f that is driven by CommonServiceImpl with
+ * Retrofit endpoint definitions. Each returns an Observable that is driven by CommonServiceImpl with
  * applySchedulers and an observer.
  */
 public interface CommonService {
@@ -31,32 +31,32 @@ public interface CommonService {
 	 * body.
 	 */
 	@GET("message/update/readStatus")
-	f<BaseHandler> updateMessageStatus(@Query("id") int id);
+	Observable<BaseHandler> updateMessageStatus(@Query("id") int id);
 
 	@POST("message/unRead/count")
-	f<BaseHandler<NoticeListBean>> getMessageCount(@Body MessageParams params);
+	Observable<BaseHandler<NoticeListBean>> getMessageCount(@Body MessageParams params);
 
 	/**
 	 * message/list and message/detail both return a list of OnlineMessageBean, each with its own
 	 * params type.
 	 */
 	@POST("message/list")
-	f<BaseListHandler<OnlineMessageBean>> queryMessageList(@Body MessageParams params);
+	Observable<BaseListHandler<OnlineMessageBean>> queryMessageList(@Body MessageParams params);
 
 	@POST("message/detail")
-	f<BaseListHandler<OnlineMessageBean>> queryMessageDetail(@Body MessageDetailParams params);
+	Observable<BaseListHandler<OnlineMessageBean>> queryMessageDetail(@Body MessageDetailParams params);
 
 	/**
 	 * classify/list and help/list share NewsClassifyParams but return different bean types.
 	 */
 	@POST("classify/list")
-	f<BaseListHandler<NewsClassifyBean>> queryClassify(@Body NewsClassifyParams params);
+	Observable<BaseListHandler<NewsClassifyBean>> queryClassify(@Body NewsClassifyParams params);
 
 	@POST("article/list")
-	f<BaseListHandler<NewsListBean>> queryNewsList(@Body NewsListParams params);
+	Observable<BaseListHandler<NewsListBean>> queryNewsList(@Body NewsListParams params);
 
 	@POST("help/list")
-	f<BaseListHandler<HelpListBean>> queryHelpList(@Body NewsClassifyParams params);
+	Observable<BaseListHandler<HelpListBean>> queryHelpList(@Body NewsClassifyParams params);
 
 	/**
 	 * 查询转诊详情
@@ -65,7 +65,7 @@ public interface CommonService {
 	 *
 	 */
 	@GET("referral/detail/referralId")
-	f<BaseListHandler<TransferMessageBean>> queryReferralDetail(@Query("referralId") int referralId);
+	Observable<BaseListHandler<TransferMessageBean>> queryReferralDetail(@Query("referralId") int referralId);
 
 
 }

@@ -28,8 +28,8 @@ public class CommonServiceImpl {
 	 */
 	public static void getMessageCount(MessageParams param, SimpleObserver<NoticeListBean> observer) {
 		RetrofitClientFactory.getCommonService().getMessageCount(param)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 
 	}
 
@@ -38,22 +38,22 @@ public class CommonServiceImpl {
 	 */
 	public static void queryReferralDetail(int referralId, ListObserver<TransferMessageBean> observer) {
 		RetrofitClientFactory.getCommonService().queryReferralDetail(referralId)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryMessageList(MessageParams param,
 	                                    ListObserver<OnlineMessageBean> observer) {
 		RetrofitClientFactory.getCommonService().queryMessageList(param)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryMessageDetail(MessageDetailParams param,
 	                                      ListObserver<OnlineMessageBean> observer) {
 		RetrofitClientFactory.getCommonService().queryMessageDetail(param)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	/**
@@ -62,14 +62,14 @@ public class CommonServiceImpl {
 	 */
 	public static void updateMessageStatus(int id, SimpleObserver observer) {
 		RetrofitClientFactory.getCommonService().updateMessageStatus(id)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryHelpList(NewsClassifyParams params, ListObserver<HelpListBean> observer) {
 		RetrofitClientFactory.getCommonService().queryHelpList(params)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	/**
@@ -77,14 +77,14 @@ public class CommonServiceImpl {
 	 */
 	public static void queryNewClassify(NewsClassifyParams params, ListObserver<NewsClassifyBean> observer) {
 		RetrofitClientFactory.getCommonService().queryClassify(params)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryNewsList(NewsListParams params, ListObserver<NewsListBean> observer) {
 		RetrofitClientFactory.getCommonService().queryNewsList(params)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 }

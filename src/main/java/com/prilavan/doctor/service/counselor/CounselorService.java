@@ -20,7 +20,7 @@ import com.prilavan.doctor.service.counselor.params.PsqInsertParams;
 import com.prilavan.doctor.service.counselor.params.RecommendParams;
 import com.prilavan.doctor.service.counselor.params.RegisterSaveParams;
 
-import j.a.f;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,72 +37,72 @@ import retrofit2.http.Query;
 public interface CounselorService {
 	// 查询公告和消息未读数
 	@GET("healthconsultant/home/all/unread")
-	f<BaseHandler<NoticeListBean>> getUnreadCount();
+	Observable<BaseHandler<NoticeListBean>> getUnreadCount();
 
 	@GET("healthconsultant/hospital/list")
-	f<BaseListHandler<HospitalBean>> queryHospitalList();
+	Observable<BaseListHandler<HospitalBean>> queryHospitalList();
 
 	@POST("healthconsultant/data/stat")
-	f<BaseListHandler<StatisticsBean>> queryStatisticsList(@Body PagingParams param);
+	Observable<BaseListHandler<StatisticsBean>> queryStatisticsList(@Body PagingParams param);
 
 	/**
 	 * Each list endpoint wraps its result in BaseListHandler, and the impl class pairs it with a
 	 * ListObserver of the same type.
 	 */
 	@POST("healthconsultant/arrange/list")
-	f<BaseListHandler<PatientBean>> queryArrangeList(@Body ArrangeParams param);
+	Observable<BaseListHandler<PatientBean>> queryArrangeList(@Body ArrangeParams param);
 
 	@GET("psq/list")
-	f<BaseListHandler<PatientPsqBean>> getPsqList();
+	Observable<BaseListHandler<PatientPsqBean>> getPsqList();
 
 	/**
 	 * The body is a JSON array of PsqInsertParams, not a wrapper object, and the response is a
 	 * questionnaire list.
 	 */
 	@POST("psq/insert")
-	f<BaseListHandler<PatientPsqBean>> submitPsqInsert(@Body List<PsqInsertParams> param);
+	Observable<BaseListHandler<PatientPsqBean>> submitPsqInsert(@Body List<PsqInsertParams> param);
 
 	/**
 	 * Both ids are sent as query parameters. Being ints, they cannot be left out and go as 0 if
 	 * unset.
 	 */
 	@GET("psq/list/patient")
-	f<BaseListHandler<PatientPsqBean>> queryFollowDetail(@Query("patientId") int patientId,
+	Observable<BaseListHandler<PatientPsqBean>> queryFollowDetail(@Query("patientId") int patientId,
 	                                                     @Query("arrangeDetailId") int arrangeDetailId);
 
 	@POST("arrange/details/list")
-	f<BaseListHandler<FollowRecordBean>> queryFollowRecord(@Body FollowRecordParams param);
+	Observable<BaseListHandler<FollowRecordBean>> queryFollowRecord(@Body FollowRecordParams param);
 
 	@POST("arrange/register/save")
-	f<BaseHandler> submitRegisterSave(@Body RegisterSaveParams param);
+	Observable<BaseHandler> submitRegisterSave(@Body RegisterSaveParams param);
 
 	/**
 	 * arrangeDetailId is placed in the path. Retrofit URL-encodes the value into that segment.
 	 */
 	@GET("arrange/register/list/{arrangeDetailId}")
-	f<BaseListHandler<SignDateModel>> queryRegister(@Path("arrangeDetailId") int arrangeDetailId);
+	Observable<BaseListHandler<SignDateModel>> queryRegister(@Path("arrangeDetailId") int arrangeDetailId);
 
 	@POST("healthconsultant/doctor/list")
-	f<BaseListHandler<DoctorCard>> queryRecommendList(@Body RecommendParams param);
+	Observable<BaseListHandler<DoctorCard>> queryRecommendList(@Body RecommendParams param);
 
 	/**
 	 * A state change sent as a GET with the id in the path. It has no body and the response has no
 	 * data type.
 	 */
 	@GET("arrange/silentuser/active/{id}")
-	f<BaseHandler> updateActive(@Path("id") int id);
+	Observable<BaseHandler> updateActive(@Path("id") int id);
 
 	/**
 	 * checkId is a String here, while the other ids in this interface are ints.
 	 */
 	@GET("patient/check/healthReport")
-	f<BaseListHandler<HealthReportBean>> queryHealthReport(@Query("checkId") String checkId);
+	Observable<BaseListHandler<HealthReportBean>> queryHealthReport(@Query("checkId") String checkId);
 
 	/**
 	 * 安排管理
 	 */
 	@POST("healthconsultant/order/manage/list")
-	f<BaseListHandler<OrderManageBean>> queryManageList(@Body OrderManageParams param);
+	Observable<BaseListHandler<OrderManageBean>> queryManageList(@Body OrderManageParams param);
 
 
 

@@ -36,8 +36,8 @@ public class CounselorServiceImpl {
      */
     public static void queryManageList(OrderManageParams params,ListObserver<OrderManageBean> observer) {
         RetrofitClientFactory.getCounselorService().queryManageList(params)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
 	/**
@@ -45,27 +45,27 @@ public class CounselorServiceImpl {
 	 */
 	public static void getUnreadCount(SimpleObserver<NoticeListBean> observer) {
         RetrofitClientFactory.getCounselorService().getUnreadCount()
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
 	}
 
 	public static void queryHospitalList(ListObserver<HospitalBean> observer) {
 		RetrofitClientFactory.getCounselorService().queryHospitalList()
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryStatisticsList(PagingParams param, ListObserver<StatisticsBean> observer) {
 		RetrofitClientFactory.getCounselorService().queryStatisticsList(param)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryArrangeList(ArrangeParams params,
 	                                    ListObserver<PatientBean> observer) {
 		RetrofitClientFactory.getCounselorService().queryArrangeList(params)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	/**
@@ -73,21 +73,21 @@ public class CounselorServiceImpl {
 	 */
 	public static void updateActive(int id, SimpleObserver observer) {
 		RetrofitClientFactory.getCounselorService().updateActive(id)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryFollowDetail(int patientId, int arrangeDetailId,
 	                                     ListObserver<PatientPsqBean> observer) {
 		RetrofitClientFactory.getCounselorService().queryFollowDetail(patientId, arrangeDetailId)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void getPsqList(ListObserver<PatientPsqBean> observer) {
 		RetrofitClientFactory.getCounselorService().getPsqList()
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	/**
@@ -97,15 +97,15 @@ public class CounselorServiceImpl {
 	public static void submitPsqInsert(List<PsqInsertParams> param,
 	                                   ListObserver<PatientPsqBean> observer) {
 		RetrofitClientFactory.getCounselorService().submitPsqInsert(param)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryFollowRecord(FollowRecordParams params,
 	                                     ListObserver<FollowRecordBean> observer) {
 		RetrofitClientFactory.getCounselorService().queryFollowRecord(params)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	/**
@@ -114,20 +114,20 @@ public class CounselorServiceImpl {
 	 */
 	public static void submitRegisterSave(RegisterSaveParams param, SimpleObserver observer) {
 		RetrofitClientFactory.getCounselorService().submitRegisterSave(param)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryRegister(int arrangeDetailId, ListObserver<SignDateModel> observer) {
 		RetrofitClientFactory.getCounselorService().queryRegister(arrangeDetailId)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	public static void queryRecommendList(RecommendParams params, ListObserver<DoctorCard> observer) {
 		RetrofitClientFactory.getCounselorService().queryRecommendList(params)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class CounselorServiceImpl {
 	 */
 	public static void queryHealthReport(String checkId, ListObserver<HealthReportBean> observer) {
 		RetrofitClientFactory.getCounselorService().queryHealthReport(checkId)
-				.a(RetrofitUtil.applySchedulers())
-				.a(observer);
+				.compose(RetrofitUtil.applySchedulers())
+				.subscribe(observer);
 	}
 }

@@ -12,7 +12,7 @@ import com.prilavan.doctor.service.doctor.params.HistoryConsultParams;
 import com.prilavan.doctor.service.doctor.params.ReferralParams;
 import com.prilavan.doctor.service.doctor.params.WarnListParams;
 
-import j.a.f;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,54 +29,54 @@ public interface DoctorService {
      * 工作台-预警患者 查询列表
      */
     @POST("patient/warn/list")
-    f<BaseListHandler<PatientBean>> queryWarnList(@Body WarnListParams params);
+    Observable<BaseListHandler<PatientBean>> queryWarnList(@Body WarnListParams params);
 
     /**
      * 工作台-转诊患者 查询列表
      */
     @POST("patient/referral/list")
-    f<BaseListHandler<PatientBean>> queryReferralList(@Body ReferralParams params);
+    Observable<BaseListHandler<PatientBean>> queryReferralList(@Body ReferralParams params);
 
     /**
      * 工作台-转诊患者 查询上级医院
      */
     @GET("hospital/getParent")
-    f<BaseListHandler<ReferralHospitalBean>> getHospital(@Query("hospitalId") String hospitalId);
+    Observable<BaseListHandler<ReferralHospitalBean>> getHospital(@Query("hospitalId") String hospitalId);
 
     /**
      * 工作台-转诊患者 按医院查询科室
      */
     @GET("department/byHospitalId")
-    f<BaseListHandler<ReferralHospitalBean>> getDepartment(@Query("hospitalId") int hospitalId);
+    Observable<BaseListHandler<ReferralHospitalBean>> getDepartment(@Query("hospitalId") int hospitalId);
 
     /**
      * 工作台-转诊患者 查询患者危险因素
      */
     @GET("patient/riskfactor/get")
-    f<BaseHandler<CheckSaveParams>> getRiskFactor(@Query("patientId") String patientId);
+    Observable<BaseHandler<CheckSaveParams>> getRiskFactor(@Query("patientId") String patientId);
 
     /**
      * 工作台-转诊患者 转诊复核
      */
     @POST("patient/check/result/save")
-    f<BaseHandler> CheckSave(@Body CheckSaveParams params);
+    Observable<BaseHandler> CheckSave(@Body CheckSaveParams params);
 
     /**
      * 工作台-转诊患者 转诊关系添加
      */
     @POST("referral/insert")
-    f<BaseHandler> CheckInsert(@Body CheckInsertParams params);
+    Observable<BaseHandler> CheckInsert(@Body CheckInsertParams params);
 
     /**
      * 首页 查询全部未读数
      */
     @GET("doctor/home/all/unread")
-    f<BaseHandler<NoticeListBean>> getUnreadCount();
+    Observable<BaseHandler<NoticeListBean>> getUnreadCount();
 
     /**
      *  	工作台-历史会诊 查询历史会诊 列表
      */
     @POST("history/service")
-    f<BaseListHandler<HistoryChildBean>> queryHistoryConsult(@Body HistoryConsultParams params);
+    Observable<BaseListHandler<HistoryChildBean>> queryHistoryConsult(@Body HistoryConsultParams params);
 
 }

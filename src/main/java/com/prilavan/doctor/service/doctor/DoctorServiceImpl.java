@@ -27,8 +27,8 @@ public class DoctorServiceImpl {
         // observer runs on the threads RetrofitUtil chooses.
         RetrofitClientFactory.getDoctorService()
                 .queryWarnList(params)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -37,8 +37,8 @@ public class DoctorServiceImpl {
     public static void queryReferralList(ReferralParams params, ListObserver<PatientBean> observer){
         RetrofitClientFactory.getDoctorService()
                 .queryReferralList(params)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -47,8 +47,8 @@ public class DoctorServiceImpl {
     public static void getHospital(String hospitalId, ListObserver<ReferralHospitalBean> observer){
         RetrofitClientFactory.getDoctorService()
                 .getHospital(hospitalId)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -57,8 +57,8 @@ public class DoctorServiceImpl {
     public static void getDepartment(int hospitalId, ListObserver<ReferralHospitalBean> observer){
         RetrofitClientFactory.getDoctorService()
                 .getDepartment(hospitalId)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -67,8 +67,8 @@ public class DoctorServiceImpl {
     public static void checkSave(CheckSaveParams params, SimpleObserver observer){
         RetrofitClientFactory.getDoctorService()
                 .CheckSave(params)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
     /**
      * 工作台-转诊患者 查询患者危险因素
@@ -76,8 +76,8 @@ public class DoctorServiceImpl {
     public static void getRiskFactor(String patientId, SimpleObserver<CheckSaveParams> observer){
         RetrofitClientFactory.getDoctorService()
                 .getRiskFactor(patientId)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
     /**
      * 工作台-转诊患者 转诊关系添加
@@ -85,8 +85,8 @@ public class DoctorServiceImpl {
     public static void checkInsert(CheckInsertParams params, SimpleObserver observer){
         RetrofitClientFactory.getDoctorService()
                 .CheckInsert(params)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -95,8 +95,8 @@ public class DoctorServiceImpl {
     public static void getUnreadCount(SimpleObserver<NoticeListBean> observer){
         RetrofitClientFactory.getDoctorService()
                 .getUnreadCount()
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -105,8 +105,8 @@ public class DoctorServiceImpl {
     public static void queryHistoryConsult(HistoryConsultParams params, ListObserver<HistoryChildBean> observer){
         RetrofitClientFactory.getDoctorService()
                 .queryHistoryConsult(params)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
 }

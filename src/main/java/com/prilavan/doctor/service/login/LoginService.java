@@ -8,7 +8,7 @@ import com.prilavan.doctor.net.handler.BaseListHandler;
 import com.prilavan.doctor.service.login.params.ChangePwdParams;
 import com.prilavan.doctor.service.login.params.LoginParams;
 
-import j.a.f;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -16,50 +16,50 @@ import retrofit2.http.POST;
 
 /**
  * Retrofit endpoint declarations for login, logout, password change and security questions; each
- * call returns an f stream wrapping the server's handler envelope.
+ * call returns an Observable stream wrapping the server's handler envelope.
  */
 public interface LoginService {
     //密码登录
     @POST("login/password")
-    f<BaseHandler<LoginBean>> loginPsw(@Body LoginParams loginParams);
+    Observable<BaseHandler<LoginBean>> loginPsw(@Body LoginParams loginParams);
 
     //获取验证码
     @POST("login/send/sms")
-    f<BaseHandler<UserInfoBean>> sendSms(@Body LoginParams loginParams);
+    Observable<BaseHandler<UserInfoBean>> sendSms(@Body LoginParams loginParams);
 
     //验证码登录
     @POST("login/sms/code")
-    f<BaseHandler<LoginBean>> loginSms(@Body LoginParams loginParams);
+    Observable<BaseHandler<LoginBean>> loginSms(@Body LoginParams loginParams);
 
     /**
      * Endpoints without a typed payload return a raw BaseHandler, so callers see only the envelope
      * status.
      */
     @POST("login/out")
-    f<BaseHandler> loginOut();
+    Observable<BaseHandler> loginOut();
 
     @GET("login/islogin")
-    f<BaseHandler> isLogin();
+    Observable<BaseHandler> isLogin();
 
     @POST("login/change/password")
-    f<BaseHandler> changePwd(@Body ChangePwdParams changePwdParams);
+    Observable<BaseHandler> changePwd(@Body ChangePwdParams changePwdParams);
 
     /**
      * Fetches the questions a user has already set; the user is identified through LoginParams in
      * the request body.
      */
     @POST("login/user/encryptquestion/getByUserId")
-    f<BaseListHandler<PswQuestBean>> getUserQuestion(@Body LoginParams loginParams);
+    Observable<BaseListHandler<PswQuestBean>> getUserQuestion(@Body LoginParams loginParams);
 
     /**
      * Fetches the system's list of selectable questions; it takes no parameters.
      */
     @GET("login/user/encryptquestion/getSys")
-    f<BaseListHandler<PswQuestBean>> getSysQuestion();
+    Observable<BaseListHandler<PswQuestBean>> getSysQuestion();
 
     @POST("login/user/encryptquestion/submitAnswer")
-    f<BaseHandler> submitAnswer(@Body LoginParams loginParams);
+    Observable<BaseHandler> submitAnswer(@Body LoginParams loginParams);
 
     @POST("login/user/encryptquestion/addQuestion")
-    f<BaseHandler> addQuestion(@Body LoginParams loginParams);
+    Observable<BaseHandler> addQuestion(@Body LoginParams loginParams);
 }

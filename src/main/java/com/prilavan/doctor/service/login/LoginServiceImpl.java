@@ -20,8 +20,8 @@ public class LoginServiceImpl {
      */
     public static void loginPsw(LoginParams loginParams, SimpleObserver<LoginBean> observer) {
         RetrofitClientFactory.getLoginService().loginPsw(loginParams)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -29,8 +29,8 @@ public class LoginServiceImpl {
      */
     public static void changePwd(ChangePwdParams changePwdParams, SimpleObserver observer) {
         RetrofitClientFactory.getLoginService().changePwd(changePwdParams)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -38,26 +38,26 @@ public class LoginServiceImpl {
      */
     public static void getUserQuestion(LoginParams loginParams, ListObserver<PswQuestBean> observer) {
         RetrofitClientFactory.getLoginService().getUserQuestion(loginParams)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void getSysQuestion(ListObserver<PswQuestBean> observer) {
         RetrofitClientFactory.getLoginService().getSysQuestion()
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void submitAnswer(LoginParams loginParams, SimpleObserver observer) {
         RetrofitClientFactory.getLoginService().submitAnswer(loginParams)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     public static void addQuestion(LoginParams loginParams, SimpleObserver observer) {
         RetrofitClientFactory.getLoginService().addQuestion(loginParams)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -65,8 +65,8 @@ public class LoginServiceImpl {
      */
     public static void loginOut(SimpleObserver observer) {
         RetrofitClientFactory.getLoginService().loginOut()
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -74,7 +74,7 @@ public class LoginServiceImpl {
      */
     public static void isLogin(SimpleObserver observer) {
         RetrofitClientFactory.getLoginService().isLogin()
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 }

@@ -4,7 +4,7 @@ import com.prilavan.doctor.entity.patient.ReportListBean;
 import com.prilavan.doctor.net.handler.BaseListHandler;
 import com.prilavan.doctor.service.patient.params.ReportListParams;
 
-import j.a.f;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -16,11 +16,11 @@ import retrofit2.http.Query;
  */
 public interface PatientService {
     @POST("history/report")
-    f<BaseListHandler<ReportListBean>> queryReportList(@Body ReportListParams reportListParams);
+    Observable<BaseListHandler<ReportListBean>> queryReportList(@Body ReportListParams reportListParams);
 
     /**
      * patientId is sent as a query parameter; a null value leaves it off the URL.
      */
     @GET("patient/check/report/list")
-    f<BaseListHandler<ReportListBean>> queryReportList1(@Query("patientId") String patientId);
+    Observable<BaseListHandler<ReportListBean>> queryReportList1(@Query("patientId") String patientId);
 }

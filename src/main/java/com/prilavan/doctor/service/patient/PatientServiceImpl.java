@@ -17,8 +17,8 @@ public class PatientServiceImpl {
     public static void queryReportList(ReportListParams reportListParams,
                                          ListObserver<ReportListBean> observer){
         RetrofitClientFactory.getPatientService().queryReportList(reportListParams)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -27,7 +27,7 @@ public class PatientServiceImpl {
     public static void queryReportList1(String patientId,
                                          ListObserver<ReportListBean> observer){
         RetrofitClientFactory.getPatientService().queryReportList1(patientId)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 }

@@ -4,7 +4,7 @@ import com.prilavan.doctor.entity.user.StatBean;
 import com.prilavan.doctor.entity.user.WarnStatBean;
 import com.prilavan.doctor.net.handler.BaseHandler;
 
-import j.a.f;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -15,11 +15,11 @@ import retrofit2.http.Query;
  */
 public interface UserService {
     @POST("referral/count")
-    f<BaseHandler<StatBean>> queryReferralCount();
+    Observable<BaseHandler<StatBean>> queryReferralCount();
 
     /**
      * departmentId goes in the query string; a null value leaves the parameter off.
      */
     @GET("patient/warn/stat")
-    f<BaseHandler<WarnStatBean>> queryWarnCount(@Query("departmentId") String departmentId);
+    Observable<BaseHandler<WarnStatBean>> queryWarnCount(@Query("departmentId") String departmentId);
 }

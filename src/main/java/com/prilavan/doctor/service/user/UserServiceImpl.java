@@ -12,8 +12,8 @@ import com.prilavan.doctor.service.RetrofitClientFactory;
 public class UserServiceImpl {
     public static void queryReferralCount(SimpleObserver<StatBean> observer){
         RetrofitClientFactory.getUserService().queryReferralCount()
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     /**
@@ -21,7 +21,7 @@ public class UserServiceImpl {
      */
     public static void queryWarnCount(String departmentId, SimpleObserver<WarnStatBean> observer){
         RetrofitClientFactory.getUserService().queryWarnCount(departmentId)
-                .a(RetrofitUtil.applySchedulers())
-                .a(observer);
+                .compose(RetrofitUtil.applySchedulers())
+                .subscribe(observer);
     }
 }

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -339,7 +339,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.d().a(new ChatClosedEvent());
+        EventBus.getDefault().post(new ChatClosedEvent());
         unregisterReceiver(receiver);
         unbindService(serviceConnection);
     }

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -341,7 +341,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
         // The receiver and service connection are released here, since both were set up in
         // initView and live as long as this screen.
         super.onDestroy();
-        c.d().a(new ValueHolder());
+        EventBus.getDefault().post(new ValueHolder());
         unregisterReceiver(messageReceiver);
         unbindService(serviceConnection);
     }

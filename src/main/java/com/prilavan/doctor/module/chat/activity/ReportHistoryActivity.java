@@ -19,8 +19,8 @@ import com.prilavan.doctor.service.patient.params.ReportListParams;
 import com.prilavan.doctor.utils.Base64Util;
 import com.prilavan.doctor.utils.ToastUtil;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.databinding.RefreshRecyclerBinding;
 import app.adapter.ReportListAdapter;
 import common.util.DensityUtil;
@@ -32,7 +32,7 @@ import java.util.List;
  * 检测报告的历史记录窗口
  */
 
-public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> implements e {
+public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> implements OnRefreshLoadMoreListener {
     public static String patientIdKey = "key_patient_id";
     public String patientId;
     /**
@@ -97,13 +97,13 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
         });
         // 指定RecyclerView的适配器
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.a(this);//设置刷新和加载更多监听
-        binding.refreshLayout.a();
+        binding.refreshLayout.setOnRefreshLoadMoreListener(this);//设置刷新和加载更多监听
+        binding.refreshLayout.autoRefresh();
         binding.emptyLayout.setTvEmpty("暂无历史报告");//设置空白布局
     }
 
     /**
-     * Left empty. loadReports() runs only from the a() and b() callbacks.
+     * Left empty. loadReports() runs only from the onRefresh() and onLoadMore() callbacks.
      */
     @Override
     public void initData() {
@@ -115,8 +115,8 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 // On error only the title is hidden, and the empty layout keeps its current
                 // visibility.
                 binding.titleView.setVisibility(View.GONE);
@@ -125,8 +125,8 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
             @Override
             public void onFailed(BaseListHandler<ReportListBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.titleView.setVisibility(View.GONE);
             }
@@ -137,10 +137,10 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
                 // A batch shorter than 20 counts as the last page. Only a full batch takes the
                 // other branch, so a total that is a multiple of 20 ends only on an empty batch.
                 if (dataList.size() == 0 || dataList.size() < 20) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
                 // Page 1 replaces the list, and later pages are appended.
                 if (pageIndex == 1) {
@@ -157,7 +157,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
     }
 
     @Override
-    public void a(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The list is cleared and the index reset before the request, so the response is handled
         // as page 1.
         reportList.clear();
@@ -166,7 +166,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The index is incremented before the request, so the new value is the page that gets
         // requested.
         pageIndex++;

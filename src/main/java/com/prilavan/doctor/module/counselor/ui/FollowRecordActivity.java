@@ -102,15 +102,15 @@ public class FollowRecordActivity extends BaseActivity<EmptyRefreshBinding> impl
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFailed(BaseListHandler<FollowRecordBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyLayout.setVisibility(View.VISIBLE);
             }
 
@@ -120,10 +120,10 @@ public class FollowRecordActivity extends BaseActivity<EmptyRefreshBinding> impl
                 // A full page of 20 suggests more data and keeps load-more open; a shorter page
                 // ends paging.
                 if (followRecords.size() != 0 && followRecords.size() >= 20) {
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 // Page 1 replaces the list; later pages append to it.

@@ -102,7 +102,7 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(this));
         // Pull-to-refresh is switched off here; only load-more is used.
-        binding.refreshLayout.k(false);
+        binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(this);
         status = getIntent().getIntExtra("flag", 0);
         // The filter extras are read only when no flag was passed, which is what startWithFilter
@@ -168,15 +168,15 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFailed(BaseListHandler<PatientBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyLayout.setVisibility(View.VISIBLE);
             }
 
@@ -185,10 +185,10 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
                 List<PatientBean> followPatients = handler.getDataList();
                 // A full page of 50 keeps load-more open; fewer results end paging.
                 if (followPatients.size() != 0 && followPatients.size() >= 50) {
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 if (page == 1) {

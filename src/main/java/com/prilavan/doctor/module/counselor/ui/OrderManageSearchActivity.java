@@ -26,8 +26,8 @@ import com.prilavan.doctor.utils.KeyBoardUtil;
 import com.prilavan.doctor.utils.ToastSearchCustom;
 import com.prilavan.doctor.utils.ToastUtil;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.databinding.OrderManageSearchBinding;
 import app.ui.adapter.OrderManageAdapter;
 import app.core.common.util.DensityUtil;
@@ -38,7 +38,7 @@ import java.util.List;
 /**
  * 咨询管理内部搜索界面
  */
-public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBinding> implements b {
+public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBinding> implements OnLoadMoreListener {
     public ObservableField<String> keyword = new ObservableField<>("");
     // 当前请求第几页
     public int pageNo = 1;
@@ -93,7 +93,7 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         queryOrders();
     }
@@ -142,8 +142,8 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // Refresh is turned off here; only load-more paging stays on.
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -196,8 +196,8 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
                 super.onError(e);
 
                 // Ends the load-more state on failure, so the footer does not stay loading.
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
 
             }
@@ -205,8 +205,8 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
             @Override
             public void onFailed(BaseListHandler<OrderManageBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 ToastSearchCustom.showCustomToast("暂无结果!");
             }
 
@@ -216,15 +216,15 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
                 // A full page of 20 keeps load-more on; fewer than 20 or none ends paging.
                 if (beans.size() == 0) {
                     // 没有结果
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
                 }
                 else if (beans.size() >= 20) {
                     // 满一页，可能还有下一页
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Cleared only after the reply, so a page-1 search keeps old results on screen
                 // until the new ones arrive.

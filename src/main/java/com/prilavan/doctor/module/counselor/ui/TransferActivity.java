@@ -63,7 +63,7 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckSaveEvent(CheckSaveEvent e) {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -140,11 +140,11 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
             bean.setStatus(-100);
             PatientWebActivity.start(TransferActivity.this, url, "TransferActivity", bean);
         });
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         // Starting the refresh here triggers onRefresh, which does the first load, so initData
         // stays empty.
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -168,15 +168,15 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFailed(BaseListHandler<PatientBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.titleBar.setTitle(title);
             }
@@ -187,10 +187,10 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
                 // A page shorter than 20 is treated as the last one, ending load-more; a full page
                 // keeps it open. This threshold must match setPageSize.
                 if (dataList.size() == 0 || dataList.size() < 20) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
                 // Page 1 replaces the list, later pages append; a failed load-more leaves
                 // currentPage already advanced.

@@ -62,12 +62,12 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
     }
 
     /**
-     * Reloads on CheckSaveEvent, but refresh is disabled by k(false) and no refresh listener is
+     * Reloads on CheckSaveEvent, but refresh is disabled by setEnableRefresh(false) and no refresh listener is
      * set, so this call may do nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckSaveEvent(CheckSaveEvent e) {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -149,8 +149,8 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Only load-more is enabled here; pull-to-refresh is switched off.
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -204,15 +204,15 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFailed(BaseListHandler<PatientBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyLayout.setVisibility(View.VISIBLE);
             }
 
@@ -222,10 +222,10 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
                 // Fewer than 20 rows ends load-more. This matches setPageSize(20) and must change
                 // with it.
                 if (dataList.size() == 0 || dataList.size() < 20) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (currentPage == 1) patients.clear();
                 patients.addAll(dataList);

@@ -26,9 +26,9 @@ import com.prilavan.view.appbar.TitleBar;
 import app.databinding.HighRiskBase;
 import app.doctor.core.event.CheckSavedEvent;
 import app.ui.adapter2.PatientListAdapter;
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
-import i.j.a.a.e.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class HighRiskActivity extends BaseActivity<HighRiskBase>
-        implements d, b {
+        implements OnRefreshListener, OnLoadMoreListener {
 
     public ObservableInt tabIndex = new ObservableInt(0);
     public ObservableBoolean sortAscending = new ObservableBoolean(false);
@@ -62,7 +62,7 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckSaveEvent(CheckSavedEvent event) {
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
                 binding.tabSecond.setSelected(tabIndex.get() == 1);
                 binding.tabThird.setSelected(tabIndex.get() == 2);
                 page = 1;
-                binding.refreshLayout.g();
+                binding.refreshLayout.resetNoMoreData();
                 loadPatients();
             }
         });
@@ -102,9 +102,9 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
                     ("patientId=" + bean.getPatientId() + "&token=" + SPUtil.getValue("Token", ""));
             PatientWebActivity.start(this, url, "HighRiskActivity", bean);
         });
-        binding.refreshLayout.a((b) this);
-        binding.refreshLayout.a((d) this);
-        binding.refreshLayout.a();
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -123,15 +123,15 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             @Override
             public void onFailed(BaseListHandler<PatientBean> handler) {
                 super.onFailed(handler);
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.toolBar.setTitle("高危患者");
                 patients.clear();
@@ -143,10 +143,10 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
                 List<PatientBean> list = handler.getDataList();
                 // A full page means more data may follow
                 if (list.size() != 0 && list.size() >= 20){
-                    binding.refreshLayout.b();
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (page == 1) {
                     patients.clear();
@@ -165,17 +165,17 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
 
     public void toSort(View view) {
         sortAscending.set(!sortAscending.get());
-        binding.refreshLayout.a();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void a(@NonNull j_2 layout) {
+    public void onRefresh(@NonNull RefreshLayout layout) {
         page = 1;
         loadPatients();
     }
 
     @Override
-    public void b(@NonNull j_2 layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         page++;
         loadPatients();
     }

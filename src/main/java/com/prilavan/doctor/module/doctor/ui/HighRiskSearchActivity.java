@@ -26,8 +26,8 @@ import com.prilavan.doctor.utils.KeyBoardUtil;
 import com.prilavan.doctor.utils.SPUtil;
 import com.prilavan.doctor.utils.ToastUtil;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.adapters.CheckSaveEvent;
 import app.databinding.HighRiskSearchBindingImplBase;
 import app.ui.adapter2.PatientAdapter;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Searches patients in the signed-in user's department by keyword, 20 per page. A CheckSaveEvent
  * reloads the list from page 1.
  */
-public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingImplBase> implements b {
+public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingImplBase> implements OnLoadMoreListener {
 
     public List<PatientBean> patients;
     public PatientAdapter adapter;
@@ -116,7 +116,7 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         queryPatients();
     }
@@ -164,9 +164,9 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(HighRiskSearchActivity.this));
         binding.recyclerView.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(this));
 
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         patients = new ArrayList<>();
         adapter = new PatientAdapter(patients);
@@ -190,13 +190,13 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFailed(BaseListHandler<PatientBean> baseListResult) {
                 super.onFailed(baseListResult);
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 binding.emptyLayout.setVisibility(View.VISIBLE);
             }
 
@@ -205,9 +205,9 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
                 // A response with fewer than 20 rows, including an empty one, is taken as the last
                 // page. For example, 20 rows may have more after them, but 7 rows do not.
                 if (response.getDataList().size() == 0 || response.getDataList().size() < 20) {
-                    binding.refreshLayout.j(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 } else {
-                    binding.refreshLayout.j(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 }
                 // The list is cleared only after the response arrives, so the old rows stay
                 // visible while the request is pending.

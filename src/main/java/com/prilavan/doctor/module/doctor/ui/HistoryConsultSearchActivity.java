@@ -20,8 +20,8 @@ import com.prilavan.doctor.service.doctor.DoctorServiceImpl;
 import com.prilavan.doctor.service.doctor.params.HistoryConsultParams;
 import com.prilavan.doctor.utils.KeyBoardUtil;
 
-import i.j.a.a.a.j_2;
-import i.j.a.a.e.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.databinding.HistoryConsultSearchBinding;
 import app.ui.adapter2.HistoryChildAdapter;
 
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * class description :历史咨询搜索
  */
-public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSearchBinding> implements b {
+public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSearchBinding> implements OnLoadMoreListener {
 
     /**
      * These are the results shown in the list. Page 1 replaces them and later pages append.
@@ -91,7 +91,7 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
     }
 
     @Override
-    public void b(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
         searchHistory();
     }
@@ -134,9 +134,9 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
         });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.refreshLayout.k(false);
-        binding.refreshLayout.j(false);
-        binding.refreshLayout.a(this);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         results = new ArrayList<>();
         adapter = new HistoryChildAdapter(results);
@@ -157,14 +157,14 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSucceed(BaseListHandler<HistoryChildBean> response) {
                 // Fewer than 20 rows, including none, is treated as the last page.
                 if (response.getDataList().size() == 0 || response.getDataList().size() < 20) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // The list is cleared only once a response has arrived, so earlier results remain
                 // visible during the request.
@@ -178,7 +178,7 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
             public void onFailed(BaseListHandler<HistoryChildBean> mDataListBaseStatus) {
                 super.onFailed(mDataListBaseStatus);
                 binding.emptyLayout.setVisibility(View.VISIBLE);
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         });
     }

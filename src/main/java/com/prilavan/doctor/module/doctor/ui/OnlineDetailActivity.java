@@ -12,6 +12,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -34,7 +35,7 @@ import common.utils.DensityUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 线上医生 消息详情
@@ -87,7 +88,7 @@ public class OnlineDetailActivity extends BaseActivity<ToolBarListBinding> {
             // Remembered so the case-history result can be sent to this item's patient.
             // sendDoctorMessage does nothing while it is still null.
             selectedMessage = messageList.get(position);
-            MessageContent content = i.a.a.a.parseObject(selectedMessage.getMsgContent(), MessageContent.class);
+            MessageContent content = JSON.parseObject(selectedMessage.getMsgContent(), MessageContent.class);
             ContactListBean bean = new ContactListBean();
             bean.setAge(content.getAge());
             bean.setContactName(content.getPatientName());
@@ -126,7 +127,7 @@ public class OnlineDetailActivity extends BaseActivity<ToolBarListBinding> {
                         if (doctorMode) {
                             // 只有全部消息状态都小于3时才显示提示
                             for (OnlineMessageBean bean : handler.getDataList()) {
-                                int status = i.a.a.a.parseObject(bean.getMsgContent(), MessageContent.class).getStatus();
+                                int status = JSON.parseObject(bean.getMsgContent(), MessageContent.class).getStatus();
                                 if (status >= 3) {
                                     needOption = false;
                                     break;
@@ -164,7 +165,7 @@ public class OnlineDetailActivity extends BaseActivity<ToolBarListBinding> {
         ValueHolder holder = new ValueHolder();
         holder.setValue(1);
         // Posted on every close, whatever the mode.
-        c.d().a(holder);
+        EventBus.getDefault().post(holder);
     }
 
     // 医生模式时，绑定Soket服务
@@ -200,7 +201,7 @@ public class OnlineDetailActivity extends BaseActivity<ToolBarListBinding> {
         info.setMsgTarget("patient");
         info.setMsgSender("doctor");
         info.setMsgSource("doctor");
-        MessageContent content = i.a.a.a.parseObject(selectedMessage.getMsgContent(), MessageContent.class);
+        MessageContent content = JSON.parseObject(selectedMessage.getMsgContent(), MessageContent.class);
         info.setWebchatUserRecordId(content.getPatientId());
         info.setWebchatUserRecordName(content.getPatientName());
         // The order id is the numeric relateId turned into a string, e.g. 42 becomes "42".

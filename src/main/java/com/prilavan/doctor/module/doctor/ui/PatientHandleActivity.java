@@ -23,7 +23,7 @@ import com.prilavan.doctor.utils.ToastUtil;
 import app.adapters.CheckSavedEvent;
 import app.databinding.PatientHandleBinding;
 
-import m.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 患者处理 页面
@@ -168,7 +168,7 @@ public class PatientHandleActivity extends BaseActivity<PatientHandleBinding> {
                 ToastUtil.showCenterShortToast("操作成功");
                 // The event is posted only on success and before finish, so subscribers hear about
                 // the save even though this screen closes.
-                c.d().a(new CheckSavedEvent());
+                EventBus.getDefault().post(new CheckSavedEvent());
                 finish();
             }
         });

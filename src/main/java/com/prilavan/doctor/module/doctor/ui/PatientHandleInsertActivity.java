@@ -31,11 +31,13 @@ import com.prilavan.doctor.utils.ToastUtil;
 
 import app.databinding.PatientHandleInsertBinding;
 import app.doctor.core.event.CheckSavedEvent;
-import i.b.a.b.a;
-import i.b.a.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInsertBinding> {
     //是否有高危因素 -1：否 1：是
@@ -213,7 +215,7 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
     public final void showValuePicker(View view) {
         KeyBoardUtil.closeKeyboard(view.getContext());
 
-        a builder = new a(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             switch (view.getId()) {
 
                 case R.id.smoking_text:
@@ -247,12 +249,12 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
 
             }
         });
-        builder.c(Color.WHITE);
-        builder.a(Color.BLACK);
-        builder.b(getResources().getColor(R.color.color_00A7A9));
-        b pickerView = builder.a();
-        pickerView.a(numberOptions);
-        pickerView.m();
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setCancelColor(Color.BLACK);
+        builder.setSubmitColor(getResources().getColor(R.color.color_00A7A9));
+        OptionsPickerView<String> pickerView = builder.build();
+        pickerView.setPicker(numberOptions);
+        pickerView.show();
     }
 
     /**
@@ -271,7 +273,7 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
 
         KeyBoardUtil.closeKeyboard(view.getContext());
 
-        a builder = new a(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             if (view.getId() == R.id.remark_text) {
                 // The department is cleared only when the hospital actually changes, because the
                 // old department belongs to the previous hospital. Departments are reloaded on
@@ -285,16 +287,16 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
                 receiveDepartment.set(departmentNames.get(options1));
             }
         });
-        builder.c(Color.WHITE);
-        builder.a(Color.BLACK);
-        builder.b(getResources().getColor(R.color.color_00A7A9));
-        b pickerView = builder.a();
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setCancelColor(Color.BLACK);
+        builder.setSubmitColor(getResources().getColor(R.color.color_00A7A9));
+        OptionsPickerView<String> pickerView = builder.build();
         if (view.getId() == R.id.remark_text)
-            pickerView.a(hospitalNames);
+            pickerView.setPicker(hospitalNames);
         else {
-            pickerView.a(departmentNames);
+            pickerView.setPicker(departmentNames);
         }
-        pickerView.m();
+        pickerView.show();
     }
 
 
@@ -305,16 +307,16 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
 
         KeyBoardUtil.closeKeyboard(view.getContext());
 
-        a builder = new a(this, (options1, options2, options3, v) -> {
+        OptionsPickerBuilder builder = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             strokeType.set(strokeTypeOptions.get(options1));
 
         });
-        builder.c(Color.WHITE);
-        builder.a(Color.BLACK);
-        builder.b(getResources().getColor(R.color.color_00A7A9));
-        b pickerView = builder.a();
-        pickerView.a(strokeTypeOptions);
-        pickerView.m();
+        builder.setTitleBgColor(Color.WHITE);
+        builder.setCancelColor(Color.BLACK);
+        builder.setSubmitColor(getResources().getColor(R.color.color_00A7A9));
+        OptionsPickerView<String> pickerView = builder.build();
+        pickerView.setPicker(strokeTypeOptions);
+        pickerView.show();
     }
 
     /**
@@ -694,7 +696,7 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
             @Override
             public void onSucceed(BaseHandler handler) {
                 ToastUtil.showCenterShortToast("操作成功");
-                m.a.a.c.d().a(new CheckSavedEvent());
+                EventBus.getDefault().post(new CheckSavedEvent());
                 finish();
             }
         });

@@ -26,8 +26,8 @@ import com.prilavan.doctor.utils.SPUtil;
 import com.prilavan.doctor.utils.ToastUtil;
 
 import app.databinding.ModifyPswBinding;
-import i.b.a.b.a;
-import i.b.a.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
             }
         }
         KeyBoardUtil.closeKeyboard(view.getContext());
-        a pickerBuilder = new a(ModifyPswActivity.this,
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(ModifyPswActivity.this,
                 (options1, option2, options3, v) -> {
                     // options1 indexes completedQsName, which may be one shorter than
                     // sysQuestions, so the pick is matched back by text. In the example above,
@@ -174,13 +174,13 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
                         binding.titleText.setText(selectedQuestions.get(0).getQuestion());
                     }
                 });
-        pickerBuilder.c(Color.WHITE);
-        pickerBuilder.a(Color.BLACK);
-        pickerBuilder.b(getResources().getColor(R.color.textColor_primary));
-        b pickerView = pickerBuilder.a();
+        pickerBuilder.setTitleBgColor(Color.WHITE);
+        pickerBuilder.setCancelColor(Color.BLACK);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.textColor_primary));
+        OptionsPickerView<String> pickerView = pickerBuilder.build();
 
-        pickerView.a(completedQsName);
-        pickerView.m();
+        pickerView.setPicker(completedQsName);
+        pickerView.show();
     }
 
     /**
@@ -199,7 +199,7 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
             }
         }
         KeyBoardUtil.closeKeyboard(view.getContext());
-        a pickerBuilder = new a(ModifyPswActivity.this,
+        OptionsPickerBuilder pickerBuilder = new OptionsPickerBuilder(ModifyPswActivity.this,
                 (options1, option2, options3, v) -> {
                     // options1 indexes the filtered completedQsName, so the match is done by text,
                     // not by position in sysQuestions.
@@ -215,12 +215,12 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
                         binding.errorText.setText(selectedQuestions.get(1).getQuestion());
                     }
                 });
-        pickerBuilder.c(Color.WHITE);
-        pickerBuilder.a(Color.BLACK);
-        pickerBuilder.b(getResources().getColor(R.color.textColor_primary));
-        b pickerView = pickerBuilder.a();
-        pickerView.a(completedQsName);
-        pickerView.m();
+        pickerBuilder.setTitleBgColor(Color.WHITE);
+        pickerBuilder.setCancelColor(Color.BLACK);
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.textColor_primary));
+        OptionsPickerView<String> pickerView = pickerBuilder.build();
+        pickerView.setPicker(completedQsName);
+        pickerView.show();
     }
 
     public void toSure(View view) {
