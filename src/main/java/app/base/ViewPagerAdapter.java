@@ -36,6 +36,10 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
+    public void setPageTitle(int position, String title) {
+        updateTitle(position, title);
+    }
+
 
     @Override
     public int getCount() {

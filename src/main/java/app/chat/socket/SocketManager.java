@@ -2,6 +2,8 @@ package app.chat.socket;
 
 import android.util.Log;
 
+import com.prilavan.doctor.R;
+import com.prilavan.doctor.base.MyApplication;
 import com.prilavan.doctor.entity.chat.MessageInfo;
 
 import com.alibaba.fastjson.JSON;
@@ -101,7 +103,7 @@ public class SocketManager {
     public void connect(String id, boolean isDoctor, MessageCallback callback) {
         // The role segment and id form the path, e.g. a doctor with id 12 connects to
         // ".../websocket/doctor/12".
-        URI uri = URI.create("wss://web.healthchat.example/chatwss/sync/websocket/" + (isDoctor ? "doctor":"consultant") + "/" + id );
+        URI uri = URI.create(MyApplication.getInstance().getString(R.string.socket_url) + "chatwss/sync/websocket/" + (isDoctor ? "doctor":"consultant") + "/" + id );
         client = new SocketClient(uri) {
             @Override
             public void onOpen(ServerHandshake handshakedata) {

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
 import app.databinding.EmptyListBinding2;
 import app.ui.adapter.OrderManageAdapter;
-import lib.util.Util;
+import lib.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.top = Util.dp2pix(view.getContext(), 15.0F);
+                outRect.top = DensityUtil.dp2px(view.getContext(), 15.0F);
             }
         });
         adapter = new OrderManageAdapter(orderList);

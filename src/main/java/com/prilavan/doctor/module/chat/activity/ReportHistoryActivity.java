@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import app.databinding.RefreshRecyclerBinding;
 import app.adapter.ReportListAdapter;
-import common.util.DensityUtil;
+import lib.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

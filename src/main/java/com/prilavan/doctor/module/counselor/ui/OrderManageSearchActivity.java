@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import app.databinding.OrderManageSearchBinding;
 import app.ui.adapter.OrderManageAdapter;
-import app.core.common.util.DensityUtil;
+import lib.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

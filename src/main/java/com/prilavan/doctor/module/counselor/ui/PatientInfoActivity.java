@@ -32,7 +32,7 @@ import com.prilavan.view.appbar.TitleBar;
 import app.databinding.PatientBindingBase;
 import app.dialog.ConfirmDialog;
 import app.ui.adapter.ReportListAdapter;
-import app.core.common.util.DensityUtil;
+import lib.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

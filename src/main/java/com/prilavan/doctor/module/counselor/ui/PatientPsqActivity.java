@@ -32,7 +32,7 @@ import com.prilavan.doctor.utils.DateUtil;
 import com.prilavan.doctor.utils.ToastSearchCustom;
 
 import app.databinding.ButtonToolbarBinding;
-import app.modules.base.util.DimenUtil;
+import lib.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -506,7 +506,7 @@ public class PatientPsqActivity extends BaseActivity<ButtonToolbarBinding> {
                     ContextCompat.getDrawable(this, R.drawable.radio_un_checked));
             radioButton.setButtonDrawable(listDrawable);
             radioButton.setPadding(20, 0, 0, 0);
-            layoutParams.setMargins(0, DimenUtil.dpToPx(this, 10), 0, 0);
+            layoutParams.setMargins(0, DensityUtil.dp2px(this, 10), 0, 0);
             layoutParams.weight = -1;
             radioButton.setLayoutParams(layoutParams);
             // Mirrors the checked state into the option bean as well.

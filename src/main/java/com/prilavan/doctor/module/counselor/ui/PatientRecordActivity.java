@@ -23,7 +23,7 @@ import app.databinding.RecyclerListBinding;
 import app.dialog.VisitTypeDialog;
 import app.ui.adapter.SignDateAdapter;
 import app.ui.adapter.WeekAdapter;
-import app.modules.base.util.DimenUtil;
+import lib.util.DensityUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ public class PatientRecordActivity extends BaseActivity<RecyclerListBinding> {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 7);
         binding.primaryList.setLayoutManager(layoutManager);
         binding.primaryList.addItemDecoration(new GridDividerItemDecoration(
-                DimenUtil.dpToPx(this, 1), ContextCompat.getColor(this, R.color.white)));
+                DensityUtil.dp2px(this, 1), ContextCompat.getColor(this, R.color.white)));
         signAdapter = new SignDateAdapter(this);
         // Tapping a day opens the visit type dialog. The chosen content is registered for that
         // cell's date, and on success the cell is updated in place.

@@ -28,7 +28,7 @@ import com.prilavan.doctor.utils.ToastUtil;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import app.adapters.CheckSaveEvent;
+import app.event.CheckSaveEvent;
 import app.databinding.HighRiskSearchBindingImplBase;
 import app.ui.adapter2.PatientAdapter;
 

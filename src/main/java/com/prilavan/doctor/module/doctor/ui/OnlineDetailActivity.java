@@ -30,7 +30,7 @@ import com.prilavan.doctor.utils.SPUtil;
 import app.adapters.ValueHolder;
 import app.databinding.ToolBarListBinding;
 import app.ui.adapter2.OnlineMessageAdapter;
-import common.utils.DensityUtil;
+import lib.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

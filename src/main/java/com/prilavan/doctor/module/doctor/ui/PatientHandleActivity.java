@@ -20,7 +20,7 @@ import com.prilavan.doctor.utils.SPUtil;
 import com.prilavan.doctor.utils.TextConvert;
 import com.prilavan.doctor.utils.ToastUtil;
 
-import app.adapters.CheckSavedEvent;
+import app.doctor.core.event.CheckSavedEvent;
 import app.databinding.PatientHandleBinding;
 
 import org.greenrobot.eventbus.EventBus;

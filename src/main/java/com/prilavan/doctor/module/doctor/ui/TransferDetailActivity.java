@@ -17,7 +17,7 @@ import com.prilavan.doctor.net.observer.ListObserver;
 import com.prilavan.doctor.service.common.CommonServiceImpl;
 import com.prilavan.doctor.utils.SPUtil;
 
-import app.adapters.CheckSaveEvent;
+import app.event.CheckSaveEvent;
 import app.adapters.ValueHolder;
 import app.databinding.ToolBarListBinding;
 import app.ui.adapter2.TransferAdapter;
