@@ -1,0 +1,31 @@
+package com.prilavan.view;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+/**
+ * A text view that ignores a click coming less than {@link #MIN_CLICK_DELAY} ms after the last
+ * one it passed on, so a quick double tap acts once.
+ */
+public class NoDoubleClickTextView extends AppCompatTextView {
+
+    private static final long MIN_CLICK_DELAY = 500;
+
+    private long lastClickTime = -MIN_CLICK_DELAY;
+
+    public NoDoubleClickTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean performClick() {
+        long now = SystemClock.uptimeMillis();
+        if (now - lastClickTime < MIN_CLICK_DELAY) {
+            return false;
+        }
+        lastClickTime = now;
+        return super.performClick();
+    }
+}
