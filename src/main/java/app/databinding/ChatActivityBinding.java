@@ -39,7 +39,7 @@ public class ChatActivityBinding extends ToolbarListBinding2 {
     public ChatActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 leaves slot 0 for watching the included message bar.
         super(bindingComponent, root, 1
-            , (IncludeMessageBottomBinding) bindings[1]
+            , (SearchBarBinding) bindings[1]
             , (android.support.v7.widget.RecyclerView) bindings[3]
             , (com.prilavan.view.appbar.ToolBar) bindings[2]
             );
@@ -83,11 +83,11 @@ public class ChatActivityBinding extends ToolbarListBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0 :
-                    return onChangeMessageBottom((IncludeMessageBottomBinding) object, fieldId);
+                    return onChangeMessageBottom((SearchBarBinding) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeMessageBottom(IncludeMessageBottomBinding MessageBottom, int fieldId) {
+    public final boolean onChangeMessageBottom(SearchBarBinding MessageBottom, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -9,25 +9,25 @@ import android.view.View;
 public abstract class ChatBaseBinding extends android.databinding.ViewDataBinding {
     // views
     @NonNull
-    public final IncludeMessageBottomBinding messageBottom;
+    public final SearchBarBinding inputBar;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView messageList;
     @NonNull
-    public final com.prilavan.view.appbar.ToolBar toolBar;
+    public final com.prilavan.view.appbar.ToolBar titleBar;
 
     public ChatBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeMessageBottomBinding messageBottom
+        , SearchBarBinding messageBottom
         , android.widget.LinearLayout headerLayout
         , android.support.v7.widget.RecyclerView recyclerView
         , com.prilavan.view.appbar.ToolBar toolBar
         , android.widget.LinearLayout footerLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.messageBottom = messageBottom;
+        this.inputBar = messageBottom;
         // Registers the included message bar as a contained binding, so this binding acts as its
         // container.
-        setContainedBinding(this.messageBottom);
-        this.recyclerView = recyclerView;
-        this.toolBar = toolBar;
+        setContainedBinding(this.inputBar);
+        this.messageList = recyclerView;
+        this.titleBar = toolBar;
     }
 }

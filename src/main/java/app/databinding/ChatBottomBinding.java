@@ -75,7 +75,7 @@ public class ChatBottomBinding extends ChatBaseBinding {
             pendingFlags = 2;
         }
         // The included binding is invalidated too, so a full rebind also refreshes it.
-        searchBarBinding.invalidateAll();
+        inputBar.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ChatBottomBinding extends ChatBaseBinding {
                 return true;
             }
         }
-        if (searchBarBinding.hasPendingBindings()) {
+        if (inputBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ChatBottomBinding extends ChatBaseBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same owner so that its LiveData observers follow the same
         // lifecycle.
-        searchBarBinding.setLifecycleOwner(lifecycleOwner);
+        inputBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,6 +134,6 @@ public class ChatBottomBinding extends ChatBaseBinding {
         synchronized (this) {
             pendingFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(searchBarBinding);
+        ViewDataBinding.executeBindingsOn(inputBar);
     }
 }

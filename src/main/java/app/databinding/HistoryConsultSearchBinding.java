@@ -29,7 +29,7 @@ public abstract class HistoryConsultSearchBinding extends ViewDataBinding {
     @NonNull
     public final TextView cancelButton;
     @Bindable
-    public com.prilavan.doctor.module.doctor.ui.HistoryConsultSearchActivity mActivity;
+    public com.prilavan.doctor.module.doctor.ui.HistoryConsultSearchActivity activity;
 
     /**
      * The toolBar argument is accepted but not kept as a field.

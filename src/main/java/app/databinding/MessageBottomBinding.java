@@ -14,21 +14,21 @@ import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
 public abstract class MessageBottomBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView iconView;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView contentView;
 
   @NonNull
-  public final TextView sendTimeText;
+  public final TextView timeView;
 
   public MessageBottomBinding(Object _bindingComponent,
       View _root, int _localFieldCount, ImageView imageView, ImageView headerImage,
       TextView nameText, TextView sendTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerImage = headerImage;
-    this.nameText = nameText;
-    this.sendTimeText = sendTimeText;
+    this.iconView = headerImage;
+    this.contentView = nameText;
+    this.timeView = sendTimeText;
   }
 
   public abstract void setMessage(@Nullable OnlineMessageBean message);
@@ -46,6 +46,6 @@ public abstract class MessageBottomBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only if this layout resource produces a MessageBottomBinding.
-    return (MessageBottomBinding) ViewDataBinding.inflateInternal(inflater, 2131427441, root, attachToRoot, component);
+    return (MessageBottomBinding) ViewDataBinding.inflateInternal(inflater, com.prilavan.doctor.R.layout.item_message_transfer_detail, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import android.view.View;
  * Binding for the message list screen with one included search bar binding; it has no variables of
  * its own.
  */
-public class MessageListBinding extends MessageListActivityBinding {
+public class MessageListBinding extends ToolBarBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -54,11 +54,11 @@ public class ModifyPswBinding2 extends ModifyPswBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.modifyPswSubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.oldPswInput.setTag(null);
-        this.psw.setTag(null);
-        this.toolbarTitle.setTag(null);
-        this.warningTitle.setTag(null);
+        this.newPswInput.setTag(null);
+        this.titleText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -239,20 +239,20 @@ public class ModifyPswBinding2 extends ModifyPswBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null listener here clears the button's click handler.
-            this.modifyPswSubmit.setOnClickListener(activityToSureAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(activityToSureAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // oldPswInput and toolbarTitle always take opposite visibilities: one VISIBLE, the
             // other GONE.
             this.oldPswInput.setVisibility(oldPswInputVisibility);
-            this.toolbarTitle.setVisibility(toolbarTitleVisibility);
+            this.titleText.setVisibility(toolbarTitleVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // psw and warningTitle always take opposite visibilities: one VISIBLE, the other GONE.
-            this.psw.setVisibility(pswVisibility);
-            this.warningTitle.setVisibility(warningTitleVisibility);
+            this.newPswInput.setVisibility(pswVisibility);
+            this.errorText.setVisibility(warningTitleVisibility);
         }
     }
     // Listener Stub Implementations

@@ -19,7 +19,7 @@ public abstract class NewsItemBinding extends ViewDataBinding {
     public final android.widget.TextView contentText;
 
     @Bindable
-    public NewsListBean mNews;
+    public NewsListBean news;
 
     public NewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
@@ -41,9 +41,9 @@ public abstract class NewsItemBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static NewsItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The layout resource is fixed to news_item, so the inflated binding class must match this
+        // The layout resource is fixed to item_news, so the inflated binding class must match this
         // type.
-        return (NewsItemBinding)android.databinding.ViewDataBinding.<NewsItemBinding>inflateInternal(inflater, R.layout.news_item, root, attachToRoot, component);
+        return (NewsItemBinding)android.databinding.ViewDataBinding.<NewsItemBinding>inflateInternal(inflater, R.layout.item_news, root, attachToRoot, component);
     }
 
 }

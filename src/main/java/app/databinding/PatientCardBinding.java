@@ -31,7 +31,7 @@ public abstract class PatientCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView diagnosisText;
     @Bindable
-    public PatientBean mPatient;
+    public PatientBean patient;
 
     /**
      * imageView2 is accepted but not stored, so only avatarImage is reachable as a field.

@@ -65,7 +65,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         @Override
         public void onChange() {
             // Inverse of patient.referralReason
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(referralReasonEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEdit);
             // localize variables for thread safety
             // patient
             PatientHandleInsertActivity patient = PatientHandleInsertActivityBinding.this.patient;
@@ -105,7 +105,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         @Override
         public void onChange() {
             // Inverse of patient.otherStrokeType
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(otherStrokeTypeEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkEdit);
             // localize variables for thread safety
             // patient.otherStrokeType != null
             boolean patientOtherStrokeTypeJavaLangObjectNull = false;
@@ -212,45 +212,45 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             );
         // Clears the layout tags that mapBindings used to find the bound views, so the views are
         // left with no tag of their own.
-        this.referralReasonEdit.setTag(null);
-        this.otherStrokeTypeEdit.setTag(null);
+        this.contentEdit.setTag(null);
+        this.remarkEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.receiveDepartmentView.setTag(null);
-        this.atrialFibrillationNegativeCheck.setTag(null);
-        this.atrialFibrillationValueView.setTag(null);
-        this.atrialFibrillationNonNegativeCheck.setTag(null);
-        this.hypertensionNegativeCheck.setTag(null);
-        this.hypertensionValueView.setTag(null);
-        this.hypertensionNonNegativeCheck.setTag(null);
-        this.dyslipidemiaNegativeCheck.setTag(null);
-        this.dyslipidemiaValueView.setTag(null);
-        this.dyslipidemiaNonNegativeCheck.setTag(null);
-        this.receiveHospitalView.setTag(null);
-        this.strokeNegativeCheck.setTag(null);
-        this.strokeValueView.setTag(null);
-        this.strokeNonNegativeCheck.setTag(null);
-        this.diabetesNegativeCheck.setTag(null);
-        this.diabetesValueView.setTag(null);
-        this.diabetesNonNegativeCheck.setTag(null);
-        this.overWeightNegativeCheck.setTag(null);
-        this.overWeightValueView.setTag(null);
-        this.overWeightNonNegativeCheck.setTag(null);
-        this.smokingNegativeCheck.setTag(null);
-        this.smokingZeroCheck.setTag(null);
-        this.smokingAmountView.setTag(null);
-        this.smokingPositiveCheck.setTag(null);
-        this.heartDiseaseNegativeCheck.setTag(null);
-        this.heartDiseaseValueView.setTag(null);
-        this.heartDiseaseNonNegativeCheck.setTag(null);
-        this.drinkingNegativeCheck.setTag(null);
-        this.drinkingZeroCheck.setTag(null);
-        this.drinkingAmountView.setTag(null);
-        this.drinkingPositiveCheck.setTag(null);
-        this.otherCerebralApoplexyFamilyNegativeCheck.setTag(null);
-        this.otherCerebralApoplexyFamilyNonNegativeCheck.setTag(null);
-        this.strokeTypeLabel.setTag(null);
-        this.strokeTypeView.setTag(null);
+        this.genderText.setTag(null);
+        this.genderCheck.setTag(null);
+        this.allergyText.setTag(null);
+        this.allergyCheck.setTag(null);
+        this.historyCheck.setTag(null);
+        this.smokingText.setTag(null);
+        this.smokingCheck.setTag(null);
+        this.drinkingCheck.setTag(null);
+        this.drinkingText.setTag(null);
+        this.exerciseCheck.setTag(null);
+        this.exerciseText.setTag(null);
+        this.sleepCheck.setTag(null);
+        this.appetiteText.setTag(null);
+        this.appetiteCheck.setTag(null);
+        this.weightCheck.setTag(null);
+        this.heightText.setTag(null);
+        this.heightCheck.setTag(null);
+        this.pregnancyCheck.setTag(null);
+        this.pregnancyText.setTag(null);
+        this.lactationCheck.setTag(null);
+        this.menstrualCheck.setTag(null);
+        this.surgeryCheck.setTag(null);
+        this.surgeryText.setTag(null);
+        this.transfusionCheck.setTag(null);
+        this.transplantCheck.setTag(null);
+        this.infectionText.setTag(null);
+        this.infectionCheck.setTag(null);
+        this.chronicCheck.setTag(null);
+        this.familyCheck.setTag(null);
+        this.diagnosisText.setTag(null);
+        this.treatmentCheck.setTag(null);
+        this.medicineCheck.setTag(null);
+        this.followUpCheck.setTag(null);
+        this.planText.setTag(null);
+        this.followUpText.setTag(null);
         setRootTag(root);
         // Marks the initial binding so the first pass fills every view and attaches the text
         // watchers.
@@ -969,103 +969,103 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             strokeDisplayText = null;
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            TextViewBindingAdapter.setText(this.referralReasonEdit, referralReasonText);
+            TextViewBindingAdapter.setText(this.contentEdit, referralReasonText);
         }
         // Text watchers are attached only on the initial binding (bit 18). After that the watchers
         // stay in place and later passes only update the text.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            // Edits in referralReasonEdit feed nameAttrChanged, which writes back to
-            // patient.referralReason. Edits in otherStrokeTypeEdit feed phoneAttrChanged, which
+            // Edits in contentEdit feed nameAttrChanged, which writes back to
+            // patient.referralReason. Edits in remarkEdit feed phoneAttrChanged, which
             // writes back to patient.otherStrokeType.
-            TextViewBindingAdapter.setTextWatcher(this.referralReasonEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.otherStrokeTypeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneAttrChanged);
         }
         if ((dirtyFlags & 0x64000L) != 0L) {
-            TextViewBindingAdapter.setText(this.otherStrokeTypeEdit, otherStrokeTypeText);
+            TextViewBindingAdapter.setText(this.remarkEdit, otherStrokeTypeText);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
             // Visibility and type text change together, so the free-text box follows the displayed
             // stroke type.
-            this.otherStrokeTypeEdit.setVisibility(otherStrokeTypeVisibility);
-            TextViewBindingAdapter.setText(this.strokeTypeView, strokeTypeText);
+            this.remarkEdit.setVisibility(otherStrokeTypeVisibility);
+            TextViewBindingAdapter.setText(this.followUpText, strokeTypeText);
         }
         if ((dirtyFlags & 0x68000L) != 0L) {
-            TextViewBindingAdapter.setText(this.receiveDepartmentView, receiveDepartmentText);
+            TextViewBindingAdapter.setText(this.genderText, receiveDepartmentText);
         }
         if (atrialFibrillationDirty != 0L) {
-            this.atrialFibrillationNegativeCheck.setChecked(atrialFibrillationNegative);
+            this.genderCheck.setChecked(atrialFibrillationNegative);
             // The value view is editable only for non-negative values; a negative choice locks it
             // while it shows "0".
-            this.atrialFibrillationValueView.setEnabled(atrialFibrillationNonNegative);
-            TextViewBindingAdapter.setText(this.atrialFibrillationValueView, atrialFibrillationText);
-            this.atrialFibrillationNonNegativeCheck.setChecked(atrialFibrillationNonNegative);
+            this.allergyText.setEnabled(atrialFibrillationNonNegative);
+            TextViewBindingAdapter.setText(this.allergyText, atrialFibrillationText);
+            this.allergyCheck.setChecked(atrialFibrillationNonNegative);
         }
         if (hypertensionDirty != 0L) {
-            this.hypertensionNegativeCheck.setChecked(hypertensionNegative);
-            this.hypertensionValueView.setEnabled(hypertensionNonNegative);
-            TextViewBindingAdapter.setText(this.hypertensionValueView, hypertensionText);
-            this.hypertensionNonNegativeCheck.setChecked(hypertensionNonNegative);
+            this.historyCheck.setChecked(hypertensionNegative);
+            this.smokingText.setEnabled(hypertensionNonNegative);
+            TextViewBindingAdapter.setText(this.smokingText, hypertensionText);
+            this.smokingCheck.setChecked(hypertensionNonNegative);
         }
         if (dyslipidemiaDirty != 0L) {
-            this.dyslipidemiaNegativeCheck.setChecked(dyslipidemiaNegative);
-            this.dyslipidemiaValueView.setEnabled(dyslipidemiaNonNegative);
-            TextViewBindingAdapter.setText(this.dyslipidemiaValueView, dyslipidemiaText);
-            this.dyslipidemiaNonNegativeCheck.setChecked(dyslipidemiaNonNegative);
+            this.drinkingCheck.setChecked(dyslipidemiaNegative);
+            this.drinkingText.setEnabled(dyslipidemiaNonNegative);
+            TextViewBindingAdapter.setText(this.drinkingText, dyslipidemiaText);
+            this.exerciseCheck.setChecked(dyslipidemiaNonNegative);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            TextViewBindingAdapter.setText(this.receiveHospitalView, receiveHospitalText);
+            TextViewBindingAdapter.setText(this.exerciseText, receiveHospitalText);
         }
         if (strokeDirty != 0L) {
-            this.strokeNegativeCheck.setChecked(strokeNegative);
-            this.strokeValueView.setEnabled(strokeNonNegative);
+            this.sleepCheck.setChecked(strokeNegative);
+            this.appetiteText.setEnabled(strokeNonNegative);
             // Stroke also shows or hides the stroke type label and view in this same block.
-            TextViewBindingAdapter.setText(this.strokeValueView, strokeDisplayText);
-            this.strokeNonNegativeCheck.setChecked(strokeNonNegative);
-            this.strokeTypeLabel.setVisibility(strokeTypeVisibility);
-            this.strokeTypeView.setVisibility(strokeTypeVisibility);
+            TextViewBindingAdapter.setText(this.appetiteText, strokeDisplayText);
+            this.appetiteCheck.setChecked(strokeNonNegative);
+            this.planText.setVisibility(strokeTypeVisibility);
+            this.followUpText.setVisibility(strokeTypeVisibility);
         }
         if (diabetesDirty != 0L) {
-            this.diabetesNegativeCheck.setChecked(diabetesNegative);
-            this.diabetesValueView.setEnabled(diabetesNonNegative);
-            TextViewBindingAdapter.setText(this.diabetesValueView, diabetesText);
-            this.diabetesNonNegativeCheck.setChecked(diabetesNonNegative);
+            this.weightCheck.setChecked(diabetesNegative);
+            this.heightText.setEnabled(diabetesNonNegative);
+            TextViewBindingAdapter.setText(this.heightText, diabetesText);
+            this.heightCheck.setChecked(diabetesNonNegative);
         }
         if (overWeightDirty != 0L) {
-            this.overWeightNegativeCheck.setChecked(overWeightNegative);
-            this.overWeightValueView.setEnabled(overWeightNonNegative);
-            TextViewBindingAdapter.setText(this.overWeightValueView, overWeightText);
-            this.overWeightNonNegativeCheck.setChecked(overWeightNonNegative);
+            this.pregnancyCheck.setChecked(overWeightNegative);
+            this.pregnancyText.setEnabled(overWeightNonNegative);
+            TextViewBindingAdapter.setText(this.pregnancyText, overWeightText);
+            this.lactationCheck.setChecked(overWeightNonNegative);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            this.smokingNegativeCheck.setChecked(smokingNegative);
-            this.smokingZeroCheck.setChecked(smokingZero);
+            this.menstrualCheck.setChecked(smokingNegative);
+            this.surgeryCheck.setChecked(smokingZero);
             // The amount view's enabled state follows the smoking choice, while its text follows
             // smokingAmount in a separate block. Each therefore updates only when its own field
             // changes.
-            this.smokingAmountView.setEnabled(smokingNotZero);
-            this.smokingPositiveCheck.setChecked(smokingPositive);
+            this.surgeryText.setEnabled(smokingNotZero);
+            this.transfusionCheck.setChecked(smokingPositive);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            TextViewBindingAdapter.setText(this.smokingAmountView, smokingAmountText);
+            TextViewBindingAdapter.setText(this.surgeryText, smokingAmountText);
         }
         if (heartDiseaseDirty != 0L) {
-            this.heartDiseaseNegativeCheck.setChecked(heartDiseaseNegative);
-            this.heartDiseaseValueView.setEnabled(heartDiseaseNonNegative);
-            TextViewBindingAdapter.setText(this.heartDiseaseValueView, heartDiseaseText);
-            this.heartDiseaseNonNegativeCheck.setChecked(heartDiseaseNonNegative);
+            this.transplantCheck.setChecked(heartDiseaseNegative);
+            this.infectionText.setEnabled(heartDiseaseNonNegative);
+            TextViewBindingAdapter.setText(this.infectionText, heartDiseaseText);
+            this.infectionCheck.setChecked(heartDiseaseNonNegative);
         }
         if ((dirtyFlags & 0x60010L) != 0L) {
-            this.drinkingNegativeCheck.setChecked(drinkingNegative);
-            this.drinkingZeroCheck.setChecked(drinkingZero);
-            this.drinkingAmountView.setEnabled(drinkingNotZero);
-            this.drinkingPositiveCheck.setChecked(drinkingPositive);
+            this.chronicCheck.setChecked(drinkingNegative);
+            this.familyCheck.setChecked(drinkingZero);
+            this.diagnosisText.setEnabled(drinkingNotZero);
+            this.treatmentCheck.setChecked(drinkingPositive);
         }
         if ((dirtyFlags & 0x62000L) != 0L) {
-            TextViewBindingAdapter.setText(this.drinkingAmountView, drinkingAmountText);
+            TextViewBindingAdapter.setText(this.diagnosisText, drinkingAmountText);
         }
         if ((dirtyFlags & 0x70000L) != 0L) {
-            this.otherCerebralApoplexyFamilyNegativeCheck.setChecked(otherCerebralApoplexyFamilyNegative);
-            this.otherCerebralApoplexyFamilyNonNegativeCheck.setChecked(otherCerebralApoplexyFamilyNonNegative);
+            this.medicineCheck.setChecked(otherCerebralApoplexyFamilyNegative);
+            this.followUpCheck.setChecked(otherCerebralApoplexyFamilyNonNegative);
         }
     }
 }

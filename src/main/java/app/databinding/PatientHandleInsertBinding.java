@@ -22,7 +22,7 @@ public abstract class PatientHandleInsertBinding extends ViewDataBinding {
      * Bound variable read by the layout's expressions; it changes only through setPatient.
      */
     @Bindable
-    public PatientHandleInsertActivity mPatient;
+    public PatientHandleInsertActivity patient;
 
     @NonNull
     public final EditTextWithScrollView contentEdit;

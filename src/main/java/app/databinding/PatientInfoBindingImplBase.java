@@ -26,13 +26,13 @@ public abstract class PatientInfoBindingImplBase extends ViewDataBinding {
   public final TextView genderText;
 
   @NonNull
-  public final TextView hospitalText;
+  public final TextView ageText;
 
   @NonNull
   public final TextView levelText;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView scoreText;
 
   @NonNull
   public final TextView idText;
@@ -46,9 +46,9 @@ public abstract class PatientInfoBindingImplBase extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.genderText = genderText;
-    this.hospitalText = hospitalText;
+    this.ageText = hospitalText;
     this.levelText = levelText;
-    this.phoneText = phoneText;
+    this.scoreText = phoneText;
     this.idText = idText;
   }
 
@@ -65,8 +65,8 @@ public abstract class PatientInfoBindingImplBase extends ViewDataBinding {
   @NonNull
   public static PatientInfoBindingImplBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // Inflates R.layout.patient_info. The cast throws ClassCastException if that layout's binding
+    // Inflates R.layout.item_follow. The cast throws ClassCastException if that layout's binding
     // is not a PatientInfoBindingImplBase.
-    return (PatientInfoBindingImplBase)ViewDataBinding.inflateInternal(inflater, R.layout.patient_info, root, attachToRoot, bindingComponent);
+    return (PatientInfoBindingImplBase)ViewDataBinding.inflateInternal(inflater, R.layout.item_follow, root, attachToRoot, bindingComponent);
   }
 }

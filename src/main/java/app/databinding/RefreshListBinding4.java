@@ -30,7 +30,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
     @Bindable
-    public RecommendDoctorFragment mViewModel;
+    public RecommendDoctorFragment viewModel;
 
     public RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount
             , EmptyLayout emptyLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView countText, TextView nameText, TextView timeText) {

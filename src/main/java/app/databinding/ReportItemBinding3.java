@@ -20,19 +20,19 @@ import com.prilavan.doctor.entity.patient.ReportListBean;
  */
 public abstract class ReportItemBinding3 extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView scoreText;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView timeText;
 
   @Bindable
-  public ReportListBean mReport;
+  public ReportListBean mReportItem;
 
   public ReportItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, View row, TextView titleText, TextView dateText, TextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.dateText = dateText;
+    this.scoreText = titleText;
+    this.timeText = dateText;
   }
 
   public abstract void setReport(@Nullable ReportListBean Report);
@@ -48,8 +48,8 @@ public abstract class ReportItemBinding3 extends ViewDataBinding {
   @NonNull
   public static ReportItemBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    // Inflates R.layout.report_list_item. The cast throws ClassCastException if that layout's
+    // Inflates R.layout.item_patient_report. The cast throws ClassCastException if that layout's
     // binding is not a ReportItemBinding3.
-    return (ReportItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.report_list_item, root, attachToRoot, bindingComponent);
+    return (ReportItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_patient_report, root, attachToRoot, bindingComponent);
   }
 }

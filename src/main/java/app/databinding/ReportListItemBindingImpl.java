@@ -34,7 +34,7 @@ public class ReportListItemBindingImpl extends ReportItemBinding3 {
     }
 
     public ReportListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed fields, so the item refreshes only through setReportItem or invalidateAll.
+        // No observed fields, so the item refreshes only through setReport or invalidateAll.
         super(bindingComponent, root, 0
                 , (android.support.constraint.Guideline) bindings[3]
                 , (android.view.View) bindings[4]
@@ -71,9 +71,9 @@ public class ReportListItemBindingImpl extends ReportItemBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 4 must match the notifyPropertyChanged id in setReportItem.
+        // Id 4 must match the notifyPropertyChanged id in setReport.
         if (4 == variableId) {
-            setReportItem((com.prilavan.doctor.entity.patient.ReportListBean) variable);
+            setReport((com.prilavan.doctor.entity.patient.ReportListBean) variable);
         } else {
             variableSet = false;
         }
@@ -81,7 +81,7 @@ public class ReportListItemBindingImpl extends ReportItemBinding3 {
     }
 
     @Override
-    public void setReportItem(@Nullable com.prilavan.doctor.entity.patient.ReportListBean ReportItem) {
+    public void setReport(@Nullable com.prilavan.doctor.entity.patient.ReportListBean ReportItem) {
         this.mReportItem = ReportItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 public abstract class SearchBarBinding extends ViewDataBinding {
   @NonNull
-  public final EditText searchText;
+  public final EditText inputText;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView sendButton;
 
   @NonNull
-  public final ImageView buttonImage;
+  public final ImageView extraButton;
 
   /**
    * buttonImage comes before cancelText in the parameters, so subclasses must pass them in that
@@ -25,8 +25,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
       View _root, int _localFieldCount, EditText searchText, ImageView buttonImage,
       TextView cancelText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchText = searchText;
-    this.buttonImage = buttonImage;
-    this.cancelText = cancelText;
+    this.inputText = searchText;
+    this.extraButton = buttonImage;
+    this.sendButton = cancelText;
   }
 }

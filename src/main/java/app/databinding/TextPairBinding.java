@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.prilavan.doctor.R;
 
 /**
- * Base binding for the text_pair layout with a title and subtitle view.
+ * Base binding for the item_cheme layout with a title and subtitle view.
  */
 public abstract class TextPairBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +34,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TextPairBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only while text_pair is a data binding layout mapped to this class.
-        return (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.text_pair, root, attachToRoot, bindingComponent);
+        // The cast holds only while item_cheme is a data binding layout mapped to this class.
+        return (TextPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_cheme, root, attachToRoot, bindingComponent);
     }
 }

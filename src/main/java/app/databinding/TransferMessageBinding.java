@@ -13,7 +13,7 @@ import com.prilavan.doctor.entity.common.TransferMessageBean;
 import com.prilavan.view.NoDoubleClickTextView;
 
 /**
- * Base binding for the transfer_message layout; the content layout view is taken but not kept as a
+ * Base binding for the item_message_transfer layout; the content layout view is taken but not kept as a
  * field.
  */
 public abstract class TransferMessageBinding extends ViewDataBinding {
@@ -74,9 +74,9 @@ public abstract class TransferMessageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TransferMessageBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // The cast holds only while transfer_message is a data binding layout mapped to this
+        // The cast holds only while item_message_transfer is a data binding layout mapped to this
         // class.
-        return (TransferMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.transfer_message, root, attachToRoot, bindingComponent);
+        return (TransferMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message_transfer, root, attachToRoot, bindingComponent);
     }
     /**
      * Implemented by the generated subclass, which flags the change and requests a rebind.

@@ -30,7 +30,7 @@ public abstract class TransferSearchBinding extends ViewDataBinding {
     @NonNull
     public final TextView searchHint;
     @Bindable
-    public TransferSearchActivity mActivity;
+    public TransferSearchActivity activity;
 
     /**
      * The toolbar is accepted here but not kept as a field. Only the five views below can be

@@ -47,7 +47,7 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
 
     @Override
     public int getLayoutId() {
-        return R.layout.clickable_list;
+        return R.layout.fragment_follow;
     }
 
     @Override

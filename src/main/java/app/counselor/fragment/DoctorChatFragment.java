@@ -44,7 +44,7 @@ public class DoctorChatFragment extends BaseBindingFragment<EmptyExpandableBase>
 
     @Override
     public int getLayoutId() {
-        return R.layout.empty_expandable;
+        return R.layout.fragment_consult_ctd;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
 
     @Override
     public int getLayoutId() {
-        return R.layout.consult_detail;
+        return R.layout.fragment_home_counselor;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class PatientChatFragment extends BaseBindingFragment<EmptyExpandableBase
 
     @Override
     public int getLayoutId() {
-        return R.layout.empty_expandable;
+        return R.layout.fragment_consult_ctd;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
 
     @Override
     public int getLayoutId() {
-        return R.layout.empty_list;
+        return R.layout.fragment_followed;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
 
     @Override
     public int getLayoutId() {
-        return R.layout.empty_refresh;
+        return R.layout.activity_base_refresh_layout;
     }
 
     @Override

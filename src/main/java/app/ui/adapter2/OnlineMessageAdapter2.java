@@ -10,7 +10,7 @@ import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.MessageContent;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
-import app.databinding.OnlineMessageBinding;
+import app.databinding.OnlineMessageItemBinding;
 
 import com.alibaba.fastjson.JSON;
 
@@ -70,19 +70,19 @@ public class OnlineMessageAdapter2 extends RecyclerView.Adapter<OnlineMessageAda
     }
 
     public static class OnlineMessageViewHolder extends RecyclerView.ViewHolder {
-        public OnlineMessageBinding binding;
+        public OnlineMessageItemBinding binding;
 
-        public OnlineMessageViewHolder(@NonNull OnlineMessageBinding binding) {
+        public OnlineMessageViewHolder(@NonNull OnlineMessageItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public static OnlineMessageBinding getBinding(OnlineMessageViewHolder holder) {
+        public static OnlineMessageItemBinding getBinding(OnlineMessageViewHolder holder) {
             return holder.binding;
         }
 
         public static OnlineMessageViewHolder create(LayoutInflater inflater, ViewGroup parent) {
-            OnlineMessageBinding binding = OnlineMessageBinding.inflate(inflater, parent, false);
+            OnlineMessageItemBinding binding = OnlineMessageItemBinding.inflate(inflater, parent, false);
             return new OnlineMessageViewHolder(binding);
         }
 

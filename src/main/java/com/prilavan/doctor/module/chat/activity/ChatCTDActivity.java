@@ -135,7 +135,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
         });
 
         binding.headerBinding.sendButton.setOnClickListener(v -> {
-            String content = binding.headerBinding.inputEdit.getText().toString().trim();
+            String content = binding.headerBinding.inputText.getText().toString().trim();
             if(TextUtils.isEmpty(content)){
                 ToastUtil.showCenterLongToast("请输入文字");
                 return;
@@ -154,8 +154,8 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
             sendMessage(msg);
         });
 
-        binding.headerBinding.imageButton.setOnClickListener(v -> checkPermissionAndPick());
-        binding.headerBinding.inputEdit.setOnTouchListener((v, event) -> {
+        binding.headerBinding.extraButton.setOnClickListener(v -> checkPermissionAndPick());
+        binding.headerBinding.inputText.setOnTouchListener((v, event) -> {
             showKeyboard();
             return false;
         });
@@ -164,7 +164,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
     }
 
     private void clearInput(){
-        binding.headerBinding.inputEdit.setText("");
+        binding.headerBinding.inputText.setText("");
     }
 
     private void markRead(){
@@ -345,15 +345,15 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
     }
 
     private void showKeyboard() {
-        binding.headerBinding.inputEdit.requestFocus();
+        binding.headerBinding.inputText.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(binding.headerBinding.inputEdit, 0);
-        binding.headerBinding.inputEdit.postDelayed(() -> adapter.scrollToBottom(), 200);
+        imm.showSoftInput(binding.headerBinding.inputText, 0);
+        binding.headerBinding.inputText.postDelayed(() -> adapter.scrollToBottom(), 200);
     }
 
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(binding.headerBinding.inputEdit.getWindowToken(), 0);
-        binding.headerBinding.inputEdit.clearFocus();
+        imm.hideSoftInputFromWindow(binding.headerBinding.inputText.getWindowToken(), 0);
+        binding.headerBinding.inputText.clearFocus();
     }
 }

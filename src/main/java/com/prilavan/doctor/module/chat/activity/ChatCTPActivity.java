@@ -82,7 +82,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.chat_base;
+        return R.layout.activity_chat_ctp;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -221,7 +221,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
             messageInfo.setMsgTarget("consultant");
             sendMessage(messageInfo);
         });
-        binding.contentBinding.pickButton.setOnClickListener(v -> checkStoragePermission());
+        binding.contentBinding.extraButton.setOnClickListener(v -> checkStoragePermission());
         binding.contentBinding.inputText.setOnTouchListener((v, event) -> {
             showKeyboard();
             // Returning false keeps the normal focus and cursor behaviour of the input box.

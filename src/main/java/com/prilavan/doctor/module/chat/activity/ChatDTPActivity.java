@@ -109,8 +109,8 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      */
     public final void hideKeyboard() {
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.hideSoftInputFromWindow(binding.searchBar.inputEdit.getWindowToken(), 0);
-        binding.searchBar.inputEdit.clearFocus();
+        manager.hideSoftInputFromWindow(binding.searchBar.inputText.getWindowToken(), 0);
+        binding.searchBar.inputText.clearFocus();
     }
 
     /**
@@ -158,7 +158,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      * 清空输入框
      */
     public final void clearInput() {
-        binding.searchBar.inputEdit.setText("");
+        binding.searchBar.inputText.setText("");
     }
 
     /**
@@ -275,10 +275,10 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     /**开始开启输入
      */
     public final void showKeyboard() {
-        binding.searchBar.inputEdit.requestFocus();
+        binding.searchBar.inputText.requestFocus();
         InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.showSoftInput(binding.searchBar.inputEdit, 0);
-        binding.searchBar.inputEdit.postDelayed(() -> {
+        manager.showSoftInput(binding.searchBar.inputText, 0);
+        binding.searchBar.inputText.postDelayed(() -> {
             adapter.scrollToBottom();
         }, 200);
     }
@@ -356,7 +356,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
 
         //发送按钮的点击事件
         binding.searchBar.sendButton.setOnClickListener(v -> {
-            String messageContent = binding.searchBar.inputEdit.getText().toString().trim();
+            String messageContent = binding.searchBar.inputText.getText().toString().trim();
             boolean isEmpty = TextUtils.isEmpty(messageContent);
             if (isEmpty) {
                 ToastUtil.showCenterLongToast("请输入文字");
@@ -378,9 +378,9 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
             sendMessage(messageInfo);
         });
 
-        binding.searchBar.imageButton.setOnClickListener(v -> checkStoragePermission());
+        binding.searchBar.extraButton.setOnClickListener(v -> checkStoragePermission());
         //输入框的焦点
-        binding.searchBar.inputEdit.setOnTouchListener((v, event) -> {
+        binding.searchBar.inputText.setOnTouchListener((v, event) -> {
             showKeyboard();
             return false;
         });
@@ -415,7 +415,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.list_activity;
+        return R.layout.activity_chat_dtp;
     }
 
     @Override

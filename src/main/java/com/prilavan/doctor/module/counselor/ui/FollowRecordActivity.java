@@ -46,7 +46,7 @@ public class FollowRecordActivity extends BaseActivity<EmptyRefreshBinding> impl
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_empty_refresh;
+        return R.layout.activity_base_refresh_layout;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_follow_search;
+        return R.layout.activity_search_follow;
     }
 
     @Override

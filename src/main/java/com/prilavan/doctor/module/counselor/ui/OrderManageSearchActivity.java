@@ -100,7 +100,7 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
 
     @Override
     public int getLayoutId() {
-        return R.layout.order_manage_search;
+        return R.layout.activity_search_order_manage;
     }
 
     @Override

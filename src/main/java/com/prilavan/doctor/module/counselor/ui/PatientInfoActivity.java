@@ -50,7 +50,7 @@ public class PatientInfoActivity extends BaseActivity<PatientBindingBase> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.patient_binding_base;
+        return R.layout.activity_patient_info;
     }
 
     @Override

@@ -527,6 +527,6 @@ public class PatientPsqActivity extends BaseActivity<ButtonToolbarBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.button_toolbar;
+        return R.layout.activity_patient_psq;
     }
 }

@@ -186,7 +186,7 @@ public class PatientRecordActivity extends BaseActivity<RecyclerListBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.recycler_list;
+        return R.layout.activity_patient_record;
     }
 
     /**

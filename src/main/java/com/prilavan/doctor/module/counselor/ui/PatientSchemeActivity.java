@@ -86,6 +86,6 @@ public class PatientSchemeActivity extends BaseActivity<RecyclerViewBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.recycler_view;
+        return R.layout.activity_patient_scheme;
     }
 }

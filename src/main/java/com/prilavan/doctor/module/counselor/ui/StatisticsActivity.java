@@ -33,7 +33,7 @@ public class StatisticsActivity extends BaseActivity<ToolBarListBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.tool_bar_list;
+        return R.layout.activity_base_list_layout;
     }
 
     @Override

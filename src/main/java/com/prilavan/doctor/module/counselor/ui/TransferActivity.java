@@ -81,7 +81,7 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
 
     @Override
     public int getLayoutId() {
-        return R.layout.refresh_list;
+        return R.layout.activity_transfer;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
 
     @Override
     public int getLayoutId() {
-        return R.layout.transfer_search;
+        return R.layout.activity_search_transfer;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ConsultDTPActivity extends BaseActivity<ToolBarListBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.common_tool_bar_list;
+        return R.layout.activity_base_list_layout;
     }
 
     @Override

@@ -13,7 +13,7 @@ public class DoctorDetailsActivity extends BaseActivity<DoctorDetailsBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.doctor_details;
+        return R.layout.activity_details_doctor;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
 
     @Override
     public int getLayoutId() {
-        return R.layout.high_risk;
+        return R.layout.activity_high_risk;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

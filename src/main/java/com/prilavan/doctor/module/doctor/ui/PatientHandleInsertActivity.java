@@ -101,7 +101,7 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
 
     @Override
     public int getLayoutId() {
-        return R.layout.patient_handle_insert;
+        return R.layout.activity_patient_handle_insert;
     }
 
     /**
@@ -443,7 +443,7 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
         binding.appetiteText.setOnClickListener(this::showValuePicker);
 
         //卒中类型
-        binding.strokeTypeText.setOnClickListener(this::showStrokeTypePicker);
+        binding.followUpText.setOnClickListener(this::showStrokeTypePicker);
     }
 
 

@@ -68,7 +68,7 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.modify_psw;
+        return R.layout.activity_modify_psw;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class UserModifyPswActivity extends BaseActivity<UserModifyPswBinding> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.user_modify_psw;
+        return R.layout.activity_user_modify_psw;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.prilavan.view.appbar.ToolBar;
  * Binding for a toolbar list screen; it declares no variables, so it binds views only and has
  * nothing to update.
  */
-public class ToolbarListBinding extends EmptyRefreshBinding  {
+public class EmptyRefreshBindingImpl extends EmptyRefreshBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,10 +32,10 @@ public class ToolbarListBinding extends EmptyRefreshBinding  {
         sViewsWithIds.put(2131230831, 4);
     }
 
-    public ToolbarListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EmptyRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EmptyRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EmptyLayout) bindings[4]
             , (ConstraintLayout) bindings[0]
@@ -43,7 +43,7 @@ public class ToolbarListBinding extends EmptyRefreshBinding  {
             , (SmartRefreshLayout) bindings[2]
             , (ToolBar) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
