@@ -34,7 +34,7 @@ public class BindingAdapters {
 
 
     @BindingAdapter("formatAvatars")
-    public static void setAvatarBackground(ImageView image,int gender) {
+    public static void setAvatarBackground(android.view.View image,int gender) {
         image.setBackgroundResource(TextConvert.getGenderRes(gender));
     }
 

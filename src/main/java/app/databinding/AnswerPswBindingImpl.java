@@ -251,8 +251,8 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
         // stacked on each rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.InverseBindingListener)passwordListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.InverseBindingListener)confirmPasswordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)passwordListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)confirmPasswordListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

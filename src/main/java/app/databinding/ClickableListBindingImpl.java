@@ -62,7 +62,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
     public ClickableListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Bindings 3 to 7 are the time views and 1 to 2 are the risk views, matching callback ids
+        // Bindings 3 to 7 are the risk views and 1 to 2 are the time views, matching callback ids
         // 3 to 7 and 1 to 2.
         super(bindingComponent, root, 0
             , (EmptyLayout) bindings[11]
@@ -79,13 +79,13 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstTimeView.setTag(null);
-        this.secondTimeView.setTag(null);
-        this.thirdTimeView.setTag(null);
-        this.fourthTimeView.setTag(null);
-        this.fifthTimeView.setTag(null);
-        this.firstRiskView.setTag(null);
-        this.secondRiskView.setTag(null);
+        this.tabRiskAll.setTag(null);
+        this.tabRiskLevel0.setTag(null);
+        this.tabRiskLevel1.setTag(null);
+        this.tabRiskLevel2.setTag(null);
+        this.tabRiskLevel3.setTag(null);
+        this.tabTimeType1.setTag(null);
+        this.tabTimeType2.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ItemClickListener(this, 6);
@@ -155,31 +155,31 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
         }
         // The listeners are fixed objects, so attaching them on a full rebind is enough.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstTimeView.setOnClickListener(mCallback3);
-            this.secondTimeView.setOnClickListener(mCallback4);
-            this.thirdTimeView.setOnClickListener(mCallback5);
-            this.fourthTimeView.setOnClickListener(mCallback6);
-            this.fifthTimeView.setOnClickListener(mCallback7);
-            this.firstRiskView.setOnClickListener(mCallback1);
-            this.secondRiskView.setOnClickListener(mCallback2);
+            this.tabRiskAll.setOnClickListener(mCallback3);
+            this.tabRiskLevel0.setOnClickListener(mCallback4);
+            this.tabRiskLevel1.setOnClickListener(mCallback5);
+            this.tabRiskLevel2.setOnClickListener(mCallback6);
+            this.tabRiskLevel3.setOnClickListener(mCallback7);
+            this.tabTimeType1.setOnClickListener(mCallback1);
+            this.tabTimeType2.setOnClickListener(mCallback2);
         }
     }
 
     // dispatches a click by the id given to its ItemClickListener
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         boolean presenterJavaLangObjectNull = false;
         ArrangeListFragment presenter1 = null;
 
-        // Time views give types -1, 0, 1, 2, 3 for ids 3 to 7, for example id 5 gives 1; risk ids
-        // 1 and 2 give levels 1 and 2.
+        // Risk views give levels -1, 0, 1, 2, 3 for ids 3 to 7, for example id 5 gives 1; time ids
+        // 1 and 2 give types 1 and 2.
         switch(sourceId) {
             case 6: {
                 presenter1 = mPresenter;
                 presenterJavaLangObjectNull = (presenter1) != (null);
                 // With no presenter the click is ignored.
                 if (presenterJavaLangObjectNull) {
-                    presenter1.setArrangeTimeType(2);
+                    presenter1.setRiskLevel(2);
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
                 presenter1 = mPresenter;
                 presenterJavaLangObjectNull = (presenter1) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter1.setArrangeTimeType(3);
+                    presenter1.setRiskLevel(3);
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
                 presenter1 = mPresenter;
                 presenterJavaLangObjectNull = (presenter1) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter1.setArrangeTimeType(1);
+                    presenter1.setRiskLevel(1);
                 }
                 break;
             }
@@ -203,7 +203,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
                 presenter1 = mPresenter;
                 presenterJavaLangObjectNull = (presenter1) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter1.setArrangeTimeType(-1);
+                    presenter1.setRiskLevel(-1);
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
                 presenter1 = mPresenter;
                 presenterJavaLangObjectNull = (presenter1) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter1.setArrangeTimeType(0);
+                    presenter1.setRiskLevel(0);
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
                 presenter1 = mPresenter;
                 presenterJavaLangObjectNull = (presenter1) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter1.setRiskLevel(1);
+                    presenter1.setArrangeTimeType(1);
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
                 presenter1 = mPresenter;
                 presenterJavaLangObjectNull = (presenter1) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter1.setRiskLevel(2);
+                    presenter1.setArrangeTimeType(2);
                 }
                 break;
             }

@@ -86,9 +86,9 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 must match the notifyPropertyChanged id in setFragment.
+        // Id 2 must match the notifyPropertyChanged id in setViewModel.
         if (2 == variableId) {
-            setFragment((HomeFragment) variable);
+            setViewModel((HomeFragment) variable);
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
     }
 
     @Override
-    public void setFragment(@Nullable HomeFragment Fragment) {
+    public void setViewModel(@Nullable HomeFragment Fragment) {
         this.mFragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

@@ -20,28 +20,28 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class ConsultDetailBindingImplBase extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView messageImage;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView newsRecyclerView;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView hospitalRecyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView dateTextView;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView welcomeTextView;
 
   /**
    * Starts null until a view model is set.
    */
   @Bindable
-  public HomeFragment mViewModel;
+  public HomeFragment mFragment;
 
   public ConsultDetailBindingImplBase(Object _bindingComponent, View _root, int _localFieldCount,
       View chatFooter, Guideline end, Guideline start, ImageView avatarImage,
@@ -49,12 +49,12 @@ public abstract class ConsultDetailBindingImplBase extends ViewDataBinding {
       NestedScrollView statusLayout, TextView statusText, TextView titleText,
       TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.listView = listView;
-    this.secondList = secondList;
+    this.messageImage = avatarImage;
+    this.newsRecyclerView = listView;
+    this.hospitalRecyclerView = secondList;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.dateTextView = titleText;
+    this.welcomeTextView = subtitleText;
   }
 
   /**

@@ -157,7 +157,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
 
                 if (activity != null) {
                     // read activity.searchText
-                    searchText = activity.searchText;
+                    searchText = activity.keyword;
                 }
             // Called even with null so a previous searchText is unregistered when the activity
             // goes away.
@@ -225,7 +225,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
             if (activityJavaLangObjectNull) {
 
 
-                activitySearchText = activity.searchText;
+                activitySearchText = activity.keyword;
 
                 activitySearchTextJavaLangObjectNull = (activitySearchText) != (null);
                 if (activitySearchTextJavaLangObjectNull) {

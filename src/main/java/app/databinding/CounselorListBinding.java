@@ -133,7 +133,7 @@ public class CounselorListBinding extends EmptyListBinding2 {
 
                     if (viewModel != null) {
                         // read viewModel.isSelected
-                        viewModelIsSelected = viewModel.isSelected;
+                        viewModelIsSelected = viewModel.filterOpen;
                     }
                 // Runs even when the field is null, so slot 0 follows the current isSelected
                 // object, including none.

@@ -15,7 +15,7 @@ import com.prilavan.view.EmptyLayout;
  */
 public abstract class EmptyListBinding extends ViewDataBinding {
     @NonNull
-    public final EmptyLayout emptyLayout;
+    public final EmptyLayout emptyView;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         EmptyLayout emptyLayout, RecyclerView recyclerView,
         SmartRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emptyLayout = emptyLayout;
+        this.emptyView = emptyLayout;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

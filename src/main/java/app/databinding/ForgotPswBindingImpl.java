@@ -245,8 +245,8 @@ public class ForgotPswBindingImpl extends ForgotPswBinding  {
         // Watchers are added only when bit 0x8 is set, so a normal rebind does not add duplicates.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.InverseBindingListener)verifyCodeListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPsw, (android.text.TextWatcher)null, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.InverseBindingListener)phoneListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)verifyCodeListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPsw, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (android.databinding.InverseBindingListener)phoneListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -61,7 +61,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
             if (activityNotNull) {
 
 
-                searchText = activity.searchText;
+                searchText = activity.keyword;
 
                 searchTextNotNull = (searchText) != (null);
                 if (searchTextNotNull) {
@@ -195,7 +195,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
 
             if (activity != null) {
                 // read activity.searchText
-                searchText = activity.searchText;
+                searchText = activity.keyword;
             }
             // Called even with null so a previous searchText stops being observed when the
             // activity or its field goes away.

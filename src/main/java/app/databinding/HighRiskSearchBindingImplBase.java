@@ -32,7 +32,7 @@ public abstract class HighRiskSearchBindingImplBase extends ViewDataBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancelButton;
 
   /**
    * Starts null until an activity is set.
@@ -49,7 +49,7 @@ public abstract class HighRiskSearchBindingImplBase extends ViewDataBinding {
     this.searchEdit = searchEdit;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.titleText = titleText;
+    this.cancelButton = titleText;
   }
 
   /**

@@ -153,16 +153,16 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
                 }
 
                 if (activity != null) {
-                    // read activity.isAscOrder
-                    activityIsAscOrder = activity.isAscOrder;
+                    // read activity.sortDescending
+                    activityIsAscOrder = activity.sortDescending;
                 }
                 // Re-registering slot 0 moves the observer to the current activity's isAscOrder,
                 // or drops it when that is null.
                 updateRegistration(0, activityIsAscOrder);
 
                 if (activityIsAscOrder != null) {
-                    // read activity.isAscOrder.get()
-                    activityIsAscOrderGet = activityIsAscOrder.get();
+                    // read !activity.sortDescending.get()
+                    activityIsAscOrderGet = !activityIsAscOrder.get();
                 }
                 if ((dirtyFlags & 0x7L) != 0) {
                     // These bits are set only on the local copy and are not read afterwards.

@@ -129,14 +129,14 @@ public class HomeStatBinding extends RefreshListBinding3 {
         this.refreshLayout.setTag(null);
         this.textView1.setTag(null);
         this.textView10.setTag(null);
-        this.textView11.setTag(null);
-        this.textView13.setTag(null);
-        this.textView14.setTag(null);
-        this.textView16.setTag(null);
-        this.textView17.setTag(null);
-        this.textView18.setTag(null);
-        this.textView19.setTag(null);
-        this.textView20.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView2.setTag(null);
         setRootTag(root);
         // Runs last so that every field above is assigned before the first bind is scheduled.
         invalidateAll();
@@ -210,7 +210,7 @@ public class HomeStatBinding extends RefreshListBinding3 {
     }
     /**
      * Bit 0x2 marks the whole warnStat object as changed, and each property id sets its own bit so
-     * that only its text view is redrawn. Example: id 26 sets 0x20, which matches the textView19
+     * that only its text view is redrawn. Example: id 26 sets 0x20, which matches the textView9
      * mask 0x2032.
      */
     public final boolean onWarnStatChange(com.prilavan.doctor.entity.user.WarnStatBean ModelWarnStat, int fieldId) {
@@ -247,7 +247,7 @@ public class HomeStatBinding extends RefreshListBinding3 {
         return false;
     }
     /**
-     * Bit 0x4 redraws textView20 with the welcome text.
+     * Bit 0x4 redraws textView2 with the welcome text.
      */
     public final boolean onCountFieldChange(android.databinding.ObservableField<java.lang.String> ModelWelcomeText, int fieldId) {
         if (fieldId == 0) {
@@ -492,28 +492,28 @@ public class HomeStatBinding extends RefreshListBinding3 {
             TextViewBindingAdapter.setText(this.textView10, modelDateTextGet);
         }
         if ((dirtyFlags & 0x2218L) != 0) {
-            TextViewBindingAdapter.setText(this.textView11, modelStatBeanWaitCountString);
+            TextViewBindingAdapter.setText(this.textView3, modelStatBeanWaitCountString);
         }
         if ((dirtyFlags & 0x3018L) != 0) {
-            TextViewBindingAdapter.setText(this.textView13, modelStatBeanTodayReferralCountString);
+            TextViewBindingAdapter.setText(this.textView4, modelStatBeanTodayReferralCountString);
         }
         if ((dirtyFlags & 0x2418L) != 0) {
-            TextViewBindingAdapter.setText(this.textView14, modelStatBeanTodayAddCountString);
+            TextViewBindingAdapter.setText(this.textView5, modelStatBeanTodayAddCountString);
         }
         if ((dirtyFlags & 0x2112L) != 0) {
-            TextViewBindingAdapter.setText(this.textView16, modelWarnStatTodayReferralCountString);
+            TextViewBindingAdapter.setText(this.textView6, modelWarnStatTodayReferralCountString);
         }
         if ((dirtyFlags & 0x2052L) != 0) {
-            TextViewBindingAdapter.setText(this.textView17, modelWarnStatTodayWarnCountString);
+            TextViewBindingAdapter.setText(this.textView7, modelWarnStatTodayWarnCountString);
         }
         if ((dirtyFlags & 0x2092L) != 0) {
-            TextViewBindingAdapter.setText(this.textView18, modelWarnStatReferralCountString);
+            TextViewBindingAdapter.setText(this.textView8, modelWarnStatReferralCountString);
         }
         if ((dirtyFlags & 0x2032L) != 0) {
-            TextViewBindingAdapter.setText(this.textView19, modelWarnStatWarnCountString);
+            TextViewBindingAdapter.setText(this.textView9, modelWarnStatWarnCountString);
         }
         if ((dirtyFlags & 0x2014L) != 0) {
-            TextViewBindingAdapter.setText(this.textView20, modelWelcomeTextGet);
+            TextViewBindingAdapter.setText(this.textView2, modelWelcomeTextGet);
         }
     }
     /**

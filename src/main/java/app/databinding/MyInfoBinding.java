@@ -22,7 +22,7 @@ public abstract class MyInfoBinding extends ViewDataBinding {
     public final android.widget.TextView tvPhone;
     // variables
     @Bindable
-    public MyInfoBean myInfo;
+    public MyInfoBean mMyInfo;
 
     public MyInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView tvName, android.widget.TextView tvPhone) {

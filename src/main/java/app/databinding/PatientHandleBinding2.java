@@ -728,7 +728,7 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
             // 0xe000 is 0xc000 | 0x2000. Hyperlipoidemia only drives two checked views and has no
             // text label.
             if ((dirtyFlags & 0xe000L) != 0L) {
-                ObservableInt activityHyperlipoidemia = activity != null ? activity.hyperlipoidemia : null;
+                ObservableInt activityHyperlipoidemia = activity != null ? activity.heartDisease : null;
                 updateRegistration(13, activityHyperlipoidemia);
                 int hyperlipoidemiaValue = activityHyperlipoidemia != null ? activityHyperlipoidemia.get() : 0;
                 hyperlipoidemiaNegative = hyperlipoidemiaValue < 0;

@@ -160,9 +160,9 @@ public class PatientInfoBinding extends PatientBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Gender drives both the icon adapter and the text adapter.
-            BindingAdapters.sex(this.diagnoseIcon, activityPatientGender);
+            BindingAdapters.setAvatarBackground(this.diagnoseIcon, activityPatientGender);
             TextViewBindingAdapter.setText(this.patientAgeText, activityPatientAgeText);
-            BindingAdapters.patientAvatar(this.patientGenderText, activityPatientGender);
+            BindingAdapters.setGenderText(this.patientGenderText, activityPatientGender);
             TextViewBindingAdapter.setText(this.patientNameText, activityPatientName);
         }
     }

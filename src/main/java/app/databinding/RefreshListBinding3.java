@@ -48,7 +48,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView textView9;
     @Bindable
-    public HomeFragment model;
+    public HomeFragment mModel;
     /**
      * Argument order follows the binding array and must not be reordered; textView1 to textView10
      * are stored by parameter name, not by position, so textView11 to textView19 are discarded.

@@ -22,9 +22,9 @@ public abstract class ToggleVisibilityBinding extends ViewDataBinding {
     @NonNull
     public final TextView thirdTextView;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView tvVisible;
     @Bindable
-    public ObservableBoolean mToggleState;
+    public ObservableBoolean toggleState;
 
     /**
      * Only the four text views are kept; the content, frame and plain view arguments are accepted
@@ -43,7 +43,7 @@ public abstract class ToggleVisibilityBinding extends ViewDataBinding {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
+        this.tvVisible = fourthTextView;
     }
 
     public abstract void setToggleState(@Nullable ObservableBoolean ToggleState);

@@ -123,7 +123,7 @@ public class UserInfoBinding extends UserProfileBinding  {
             setShowPhone((Boolean) variable);
         }
         else if (2 == variableId) {
-            setPresenter((MineViewModel) variable);
+            setSettings((MineViewModel) variable);
         }
         else if (16 == variableId) {
             setShowEmail((Boolean) variable);
@@ -147,7 +147,7 @@ public class UserInfoBinding extends UserProfileBinding  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable MineViewModel Presenter) {
+    public void setSettings(@Nullable MineViewModel Presenter) {
         this.mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -365,7 +365,7 @@ public class UserInfoBinding extends UserProfileBinding  {
             this.settingsLayout.setOnClickListener(minePresenterOpenSettingsAndroidViewView);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.exclusiveTitle(this.mboundView1, userInfoExclusiveTitle);
+            BindingAdapters.setExclusiveTitle(this.mboundView1, userInfoExclusiveTitle);
         }
         if ((dirtyFlags & 0x121L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, userInfoHospitalName);

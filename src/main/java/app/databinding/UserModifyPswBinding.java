@@ -21,7 +21,7 @@ public abstract class UserModifyPswBinding extends ViewDataBinding {
     public final com.prilavan.view.PasswordEditText etPasswordConfirm;
     // variables
     @Bindable
-    public UserModifyPswActivity userModifyPsw;
+    public UserModifyPswActivity mUserModifyPsw;
 
     /**
      * toolbar, view04 and view05 are accepted but not stored.

@@ -169,7 +169,7 @@ public class UserModifyPswBindingImpl extends UserModifyPswBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<String> passwordField = null;
                 if (userModifyPsw != null) {
-                    passwordField = userModifyPsw.password;
+                    passwordField = userModifyPsw.newPassword;
                 }
                 // The registration is updated even when the field is null, so a listener left on a
                 // previous activity's field is dropped.
@@ -228,7 +228,7 @@ public class UserModifyPswBindingImpl extends UserModifyPswBinding {
             java.lang.String passwordText = TextViewBindingAdapter.getTextString(etPassword);
             UserModifyPswActivity userModifyPsw1 = mUserModifyPsw;
             if (userModifyPsw1 != null) {
-                ObservableField<String> passwordField = userModifyPsw1.password;
+                ObservableField<String> passwordField = userModifyPsw1.newPassword;
                 if (passwordField != null) {
                     passwordField.set(passwordText);
                 }

@@ -22,7 +22,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @Bindable
     public UserInfoBean mUserInfo;
     @Bindable
-    public MineViewModel mSettings;
+    public MineViewModel mPresenter;
     @Bindable
     public Boolean mShowPhone;
     @Bindable
@@ -31,22 +31,22 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView headImage;
     @NonNull
-    public final LeftRightLayout nameLayout;
+    public final LeftRightLayout mineInfoLayout;
     @NonNull
-    public final LeftRightLayout phoneLayout;
+    public final LeftRightLayout rechargeRecordLayout;
     @NonNull
-    public final LeftRightLayout addressLayout;
+    public final LeftRightLayout settingsLayout;
     @NonNull
     public final TextView nameText;
     @NonNull
     public final TextView phoneText;
     @NonNull
-    public final TextView addressText;
+    public final TextView professionalRoomText;
 
     @NonNull
-    public final TextView remarkText;
+    public final TextView titleText;
 
 
     /**
@@ -60,14 +60,14 @@ public abstract class UserProfileBinding extends ViewDataBinding {
                                     TextView remarkText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.avatarImage = avatarImage;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
+        this.headImage = avatarImage;
+        this.mineInfoLayout = nameLayout;
+        this.rechargeRecordLayout = phoneLayout;
+        this.settingsLayout = addressLayout;
         this.nameText = nameText;
         this.phoneText = phoneText;
-        this.addressText = addressText;
-        this.remarkText = remarkText;
+        this.professionalRoomText = addressText;
+        this.titleText = remarkText;
     }
 
     public abstract void setUserInfo(@Nullable UserInfoBean userInfo);

@@ -53,7 +53,7 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
     @Override
     public void initViews() {
         hospitalId = getArguments().getInt("key_hospital_id");
-        binding.setFragment(this);
+        binding.setPresenter(this);
         binding.tabRiskAll.setSelected(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setHasFixedSize(true);

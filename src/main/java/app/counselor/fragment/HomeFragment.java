@@ -74,7 +74,7 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
 
     @Override
     public void initViews() {
-        ((ConsultDetailBindingImplBase) binding).setFragment(this);
+        ((ConsultDetailBindingImplBase) binding).setViewModel(this);
         StatBean statBean = new StatBean();
         userInfo = SPUtil.getEntity(UserInfoBean.class, null);
         if (userInfo != null) {
@@ -179,8 +179,8 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
             public void onSucceed(BaseHandler<NoticeListBean> handler) {
                 NoticeListBean bean = handler.getData();
                 if (badge == null) {
-                    QBadgeView view = new QBadgeView(((ConsultDetailBindingImplBase) binding).messageView.getContext());
-                    view.bindTarget(((ConsultDetailBindingImplBase) binding).messageView);
+                    QBadgeView view = new QBadgeView(((ConsultDetailBindingImplBase) binding).messageImage.getContext());
+                    view.bindTarget(((ConsultDetailBindingImplBase) binding).messageImage);
                     view.setBadgeTextSize(9.0F, true);
                     view.setBadgeGravity(Gravity.END | Gravity.TOP);
                     view.setShowShadow(false);

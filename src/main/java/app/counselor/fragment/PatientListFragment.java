@@ -49,7 +49,7 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
     public void initViews() {
         type = getArguments().getInt("key_index");
         hospitalId = getArguments().getInt("key_hospital_id");
-        binding.setFragment(this);
+        binding.setViewModel(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setHasFixedSize(true);
         adapter = new PatientSearchAdapter(patients);

@@ -9,73 +9,73 @@ import android.view.View;
 
 import app.databinding.AnswerPswBindingImpl;
 import app.databinding.AppBarTextBindingImpl;
-import app.databinding.BaseListFragmentBinding;
-import app.databinding.BaseTabLayoutBinding;
-import app.databinding.BaseWebBinding;
+import app.databinding.RefreshListBindingImpl2;
+import app.databinding.PagerBindingImpl;
+import app.databinding.WebViewBindingImpl;
 import app.databinding.ButtonPanelBindingImpl;
 import app.databinding.ButtonToolbarBindingImpl;
 import app.databinding.ChatBottomBinding;
-import app.databinding.ChatCtdBinding;
+import app.databinding.ChatActivityBinding;
 import app.databinding.ChatListBinding;
 import app.databinding.ClickableListBindingImpl;
-import app.databinding.ConsultCtdChildItemBinding;
-import app.databinding.ConsultCtpItemBinding;
+import app.databinding.FrameItemBinding;
+import app.databinding.CardBaseBindingImpl;
 import app.databinding.ConsultDetailBindingImpl;
-import app.databinding.ConsultDtcItemBinding;
-import app.databinding.ConsultDtpItemBinding;
+import app.databinding.ContactItemBinding;
+import app.databinding.ContactItemBindingImpl;
 import app.databinding.ConsultSearchBinding;
-import app.databinding.CounselorHospitalBinding;
+import app.databinding.HospitalItemBindingImpl;
 import app.databinding.DoctorCardBindingImpl;
 import app.databinding.EmptyExpandableBinding;
 import app.databinding.EmptyRecyclerBinding;
-import app.databinding.FollowDetailMessageBinding;
-import app.databinding.FollowItemBinding;
-import app.databinding.FollowRecordItemBinding;
-import app.databinding.FollowedBinding;
+import app.databinding.MessageItemBinding;
+import app.databinding.PatientInfoBindingImpl;
+import app.databinding.FollowRecordItemBinding2;
+import app.databinding.RefreshListBindingImpl3;
 import app.databinding.ForgotPswBindingImpl;
 import app.databinding.GuidelineLayoutBinding;
-import app.databinding.HelpItemBinding;
+import app.databinding.HelpListItemBinding2;
 import app.databinding.HighRiskBinding;
-import app.databinding.HighRiskItemBinding;
+import app.databinding.PatientCardBinding2;
 import app.databinding.HighRiskSearchBindingImpl;
 import app.databinding.HistoryConsultBindingImpl;
 import app.databinding.HomeStatBinding;
 import app.databinding.LoginBinding;
-import app.databinding.MessageBottomBinding;
+import app.databinding.ItemEditBinding;
 import app.databinding.MessageListBinding;
-import app.databinding.ModifyPswBinding;
+import app.databinding.ModifyPswBinding2;
 import app.databinding.MyInfoBindingImpl;
 import app.databinding.NewsListItemBinding;
 import app.databinding.OnlineMessageItemBindingImpl;
-import app.databinding.OrderManageBinding;
+import app.databinding.CounselorListBinding;
 import app.databinding.OrderManageItemBinding;
-import app.databinding.PatientHandleBinding;
+import app.databinding.PatientHandleBinding2;
 import app.databinding.PatientHandleInsertActivityBinding;
 import app.databinding.PatientInfoBinding;
-import app.databinding.PatientReportItemBinding;
+import app.databinding.ReportListItemBindingImpl;
 import app.databinding.PatientStatusBinding;
 import app.databinding.PhotoViewBinding;
-import app.databinding.RecommendItemBinding;
+import app.databinding.DoctorCardBindingImpl2;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerToolbarBindingImpl;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.RefreshListBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl;
-import app.databinding.ReportItemBinding;
-import app.databinding.SchemeItemBinding;
-import app.databinding.SearchBarBinding;
-import app.databinding.SearchConsultChildItemBinding;
-import app.databinding.SearchFollowBinding;
+import app.databinding.ReportItemBinding2;
+import app.databinding.TextPairBindingImpl;
+import app.databinding.EditTextBindingImpl;
+import app.databinding.FrameItemBinding;
+import app.databinding.FollowSearchBindingImpl;
 import app.databinding.SearchListBindingImpl;
-import app.databinding.SearchOrderManageBinding;
+import app.databinding.OrderManageSearchBinding2;
 import app.databinding.StatisticsItemBinding;
 import app.databinding.TabPagerBindingImpl;
 import app.databinding.ToggleVisibilityBindingImpl;
-import app.databinding.ToolbarListBinding;
-import app.databinding.TransferDetailMessageBinding;
-import app.databinding.TransferItemBinding;
+import app.databinding.EmptyRefreshBindingImpl;
+import app.databinding.OnlineMessageItemBinding3;
+import app.databinding.PatientDetailBinding;
 import app.databinding.TransferMessageBindingImpl;
-import app.databinding.TransferSearchBinding;
+import app.databinding.TransferSearchBinding2;
 import app.databinding.UserAgreeBindingImpl;
 import app.databinding.UserInfoBinding;
 import app.databinding.UserModifyPswBindingImpl;
@@ -384,19 +384,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYBASEREFRESHLAYOUT: {
         if ("layout/activity_base_refresh_layout_0".equals(tag)) {
-          return new ToolbarListBinding(component, view);
+          return new EmptyRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_base_refresh_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBASETABLAYOUT: {
         if ("layout/activity_base_tab_layout_0".equals(tag)) {
-          return new BaseTabLayoutBinding(component, view);
+          return new PagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_base_tab_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBASEWEB: {
         if ("layout/activity_base_web_0".equals(tag)) {
-          return new BaseWebBinding(component, view);
+          return new WebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_base_web is invalid. Received: " + tag);
       }
@@ -408,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYCHATCTD: {
         if ("layout/activity_chat_ctd_0".equals(tag)) {
-          return new ChatCtdBinding(component, view);
+          return new ChatActivityBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_chat_ctd is invalid. Received: " + tag);
       }
@@ -486,13 +486,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMODIFYPSW: {
         if ("layout/activity_modify_psw_0".equals(tag)) {
-          return new ModifyPswBinding(component, view);
+          return new ModifyPswBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_modify_psw is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPATIENTHANDLE: {
         if ("layout/activity_patient_handle_0".equals(tag)) {
-          return new PatientHandleBinding(component, view);
+          return new PatientHandleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_patient_handle is invalid. Received: " + tag);
       }
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCHFOLLOW: {
         if ("layout/activity_search_follow_0".equals(tag)) {
-          return new SearchFollowBinding(component, view);
+          return new FollowSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_follow is invalid. Received: " + tag);
       }
@@ -564,13 +564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCHORDERMANAGE: {
         if ("layout/activity_search_order_manage_0".equals(tag)) {
-          return new SearchOrderManageBinding(component, view);
+          return new OrderManageSearchBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_order_manage is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCHTRANSFER: {
         if ("layout/activity_search_transfer_0".equals(tag)) {
-          return new TransferSearchBinding(component, view);
+          return new TransferSearchBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_transfer is invalid. Received: " + tag);
       }
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASELISTLAYOUT: {
         if ("layout/fragment_base_list_layout_0".equals(tag)) {
-          return new BaseListFragmentBinding(component, view);
+          return new RefreshListBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_list_layout is invalid. Received: " + tag);
       }
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFOLLOWED: {
         if ("layout/fragment_followed_0".equals(tag)) {
-          return new FollowedBinding(component, view);
+          return new RefreshListBindingImpl3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_followed is invalid. Received: " + tag);
       }
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERMANAGE: {
         if ("layout/fragment_order_manage_0".equals(tag)) {
-          return new OrderManageBinding(component, view);
+          return new CounselorListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_manage is invalid. Received: " + tag);
       }
@@ -672,79 +672,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCLUDEMESSAGEBOTTOM: {
         if ("layout/include_message_bottom_0".equals(tag)) {
-          return new MessageBottomBinding(component, view);
+          return new ItemEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for include_message_bottom is invalid. Received: " + tag);
       }
       case  LAYOUT_INCLUDESEARCH: {
         if ("layout/include_search_0".equals(tag)) {
-          return new SearchBarBinding(component, view);
+          return new EditTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for include_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCHEME: {
         if ("layout/item_cheme_0".equals(tag)) {
-          return new SchemeItemBinding(component, view);
+          return new TextPairBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_cheme is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSULTCTDCHILD: {
         if ("layout/item_consult_ctd_child_0".equals(tag)) {
-          return new ConsultCtdChildItemBinding(component, view);
+          return new FrameItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consult_ctd_child is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSULTCTP: {
         if ("layout/item_consult_ctp_0".equals(tag)) {
-          return new ConsultCtpItemBinding(component, view);
+          return new CardBaseBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consult_ctp is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSULTDTC: {
         if ("layout/item_consult_dtc_0".equals(tag)) {
-          return new ConsultDtcItemBinding(component, view);
+          return new ContactItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consult_dtc is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONSULTDTP: {
         if ("layout/item_consult_dtp_0".equals(tag)) {
-          return new ConsultDtpItemBinding(component, view);
+          return new ContactItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_consult_dtp is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCOUNSELORHOSPITAL: {
         if ("layout/item_counselor_hospital_0".equals(tag)) {
-          return new CounselorHospitalBinding(component, view);
+          return new HospitalItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_counselor_hospital is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFOLLOW: {
         if ("layout/item_follow_0".equals(tag)) {
-          return new FollowItemBinding(component, view);
+          return new PatientInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_follow is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFOLLOWRECORD: {
         if ("layout/item_follow_record_0".equals(tag)) {
-          return new FollowRecordItemBinding(component, view);
+          return new FollowRecordItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_follow_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHELP: {
         if ("layout/item_help_0".equals(tag)) {
-          return new HelpItemBinding(component, view);
+          return new HelpListItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHIGHRISK: {
         if ("layout/item_high_risk_0".equals(tag)) {
-          return new HighRiskItemBinding(component, view);
+          return new PatientCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_high_risk is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMESSAGEFOLLOWDETAIL: {
         if ("layout/item_message_follow_detail_0".equals(tag)) {
-          return new FollowDetailMessageBinding(component, view);
+          return new MessageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message_follow_detail is invalid. Received: " + tag);
       }
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMESSAGETRANSFERDETAIL: {
         if ("layout/item_message_transfer_detail_0".equals(tag)) {
-          return new TransferDetailMessageBinding(component, view);
+          return new OnlineMessageItemBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message_transfer_detail is invalid. Received: " + tag);
       }
@@ -786,25 +786,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPATIENTREPORT: {
         if ("layout/item_patient_report_0".equals(tag)) {
-          return new PatientReportItemBinding(component, view);
+          return new ReportListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_patient_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMRECOMMEND: {
         if ("layout/item_recommend_0".equals(tag)) {
-          return new RecommendItemBinding(component, view);
+          return new DoctorCardBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREPORT: {
         if ("layout/item_report_0".equals(tag)) {
-          return new ReportItemBinding(component, view);
+          return new ReportItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSEARCHCONSULTCHILD: {
         if ("layout/item_search_consult_child_0".equals(tag)) {
-          return new SearchConsultChildItemBinding(component, view);
+          return new FrameItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_consult_child is invalid. Received: " + tag);
       }
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMTRANSFER: {
         if ("layout/item_transfer_0".equals(tag)) {
-          return new TransferItemBinding(component, view);
+          return new PatientDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_transfer is invalid. Received: " + tag);
       }

@@ -107,7 +107,7 @@ public class PatientPsqActivity extends BaseActivity<ButtonToolbarBinding> {
 
         // The commit button only shows while status is 0. After a successful submit, status
         // becomes 1 and this method runs again, which hides it.
-        binding.commit.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+        binding.button.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**

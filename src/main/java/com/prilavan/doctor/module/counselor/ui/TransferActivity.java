@@ -105,16 +105,16 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
                 TransferSearchActivity.start(v.getContext(), hospitalId);
             }
         });
-        binding.firstTab.setSelected(true);
+        binding.txtAll.setSelected(true);
         // Tab selection is driven only by receiveStatus; values outside 0 to 3 leave no tab
         // selected. Each change restarts at page 1.
         receiveStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.firstTab.setSelected(receiveStatus.get() == 0);
-                binding.secondTab.setSelected(receiveStatus.get() == 1);
-                binding.thirdTab.setSelected(receiveStatus.get() == 2);
-                binding.fourthTab.setSelected(receiveStatus.get() == 3);
+                binding.txtAll.setSelected(receiveStatus.get() == 0);
+                binding.txtFailed.setSelected(receiveStatus.get() == 1);
+                binding.txtReceived.setSelected(receiveStatus.get() == 2);
+                binding.txtUnreceive.setSelected(receiveStatus.get() == 3);
                 currentPage = 1;
                 loadData();
             }

@@ -76,14 +76,14 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
                 HighRiskSearchActivity.start(backView.getContext());
             }
         });
-        binding.tabFirst.setSelected(true);
+        binding.txtRange.setSelected(true);
         // Switching tabs reloads the list from the first page
         tabIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.tabFirst.setSelected(tabIndex.get() == 0);
-                binding.tabSecond.setSelected(tabIndex.get() == 1);
-                binding.tabThird.setSelected(tabIndex.get() == 2);
+                binding.txtRange.setSelected(tabIndex.get() == 0);
+                binding.txtOnline.setSelected(tabIndex.get() == 1);
+                binding.txtOffline.setSelected(tabIndex.get() == 2);
                 page = 1;
                 binding.refreshLayout.resetNoMoreData();
                 loadPatients();
