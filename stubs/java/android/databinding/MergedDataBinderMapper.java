@@ -1,0 +1,72 @@
+package android.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Stand-in for the data binding runtime's (3.x) {@code MergedDataBinderMapper}: asks each added
+ * mapper, and the mappers it depends on, in turn; the first answer wins.
+ */
+public class MergedDataBinderMapper extends DataBinderMapper {
+
+    private final Set<Class<? extends DataBinderMapper>> mAdded = new HashSet<>();
+
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
+
+    public void addMapper(DataBinderMapper mapper) {
+        if (mAdded.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) {
+                addMapper(dependency);
+            }
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId != 0) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String name = mapper.convertBrIdToString(id);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+}
