@@ -47,13 +47,13 @@ public class ArrangeListFragment extends BaseBindingFragment<ClickableListBindin
 
     @Override
     public int getLayoutId() {
-        return R.layout.clickable_list;
+        return R.layout.fragment_follow;
     }
 
     @Override
     public void initViews() {
         hospitalId = getArguments().getInt("key_hospital_id");
-        binding.setFragment(this);
+        binding.setPresenter(this);
         binding.tabRiskAll.setSelected(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setHasFixedSize(true);

@@ -42,14 +42,14 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
 
     @Override
     public int getLayoutId() {
-        return R.layout.empty_list;
+        return R.layout.fragment_followed;
     }
 
     @Override
     public void initViews() {
         type = getArguments().getInt("key_index");
         hospitalId = getArguments().getInt("key_hospital_id");
-        binding.setFragment(this);
+        binding.setViewModel(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setHasFixedSize(true);
         adapter = new PatientSearchAdapter(patients);
