@@ -7,6 +7,11 @@ public class MyInfoBean {
     public String title;
     public String info;
 
+    public MyInfoBean(String title, String info) {
+        this.title = title;
+        this.info = info;
+    }
+
     public String getTitle() {
         return title;
     }
