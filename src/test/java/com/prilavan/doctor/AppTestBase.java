@@ -1,0 +1,126 @@
+package com.prilavan.doctor;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prilavan.doctor.module.login.ui.LoginActivity;
+import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
+import com.prilavan.doctor.server.StandInServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Base of the job tests: the server stand-in runs on the app's port during each test, and the
+ * helpers act as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer();
+        server.start(18080);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /**
+     * From the launcher through the login screen; returns the role's main screen, created and
+     * resumed.
+     */
+    protected Activity loginAs(String phone, String password) {
+        UserAgreeActivity agree = Robolectric.setupActivity(UserAgreeActivity.class);
+        click(agree.binding.checkBox);
+        click(agree.binding.loginButton);
+        LoginActivity login = startNext(agree);
+        login.binding.phoneEdit.setText(phone);
+        login.binding.pswEdit.setText(password);
+        idle();
+        click(login.binding.loginButton);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return startNext(login);
+    }
+
+    /** Creates and resumes the activity that {@code from} started last. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T startNext(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; replies arrive from the network threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The shown TextView (or button) with exactly this text, or null. */
+    protected static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    protected static void clickText(Activity activity, String text) {
+        TextView view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows \"" + text + "\"", view);
+        click(view);
+    }
+}
