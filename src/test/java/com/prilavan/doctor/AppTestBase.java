@@ -118,9 +118,17 @@ public abstract class AppTestBase {
         return null;
     }
 
-    protected static void clickText(Activity activity, String text) {
-        TextView view = findText(activity.getWindow().getDecorView(), text);
+    /** Taps the text: the click goes to the text or to the row around it that takes clicks. */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         click(view);
+    }
+
+    protected static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
     }
 }
