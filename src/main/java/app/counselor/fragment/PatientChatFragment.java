@@ -83,7 +83,7 @@ public class PatientChatFragment extends BaseBindingFragment<EmptyExpandableBase
             contact.setWechatBindId(item.getWechatBindId());
             contact.setWechatBindName(item.getWechatBindName());
             needsRefresh = false;
-            ChatCTPActivity.start(getContext(), contact);
+            ChatCTPActivity.start2(getContext(), contact);
             return false;
         });
     }

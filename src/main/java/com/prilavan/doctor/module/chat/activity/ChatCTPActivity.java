@@ -402,7 +402,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
     }
 
     public void toReport(View view) {
-        ReportHistoryActivity.start(view.getContext(), contact.getWechatBindId());
+        ReportHistoryActivity.launch(view.getContext(), contact.getWechatBindId());
     }
 
     public final void sendDoctorCards(List<DoctorCard> doctorCards) {

@@ -123,7 +123,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                 // Type "6" is a read receipt from the other side, so it only marks our messages
                 // read and is not shown as a chat row.
                 if (messageInfo.getMsgType().equals("6")) {
-                    chatAdapter.markMessagesRead();
+                    chatAdapter.markAllRead();
                 } else {
                     // Any other incoming message is acknowledged at once with a read receipt,
                     // since the doctor is viewing this conversation.

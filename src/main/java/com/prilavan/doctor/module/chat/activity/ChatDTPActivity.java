@@ -293,7 +293,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
 
     //查看报告
     public void toReport(View view) {
-        ReportHistoryActivity.start3(view.getContext(), contact.getWebchatUserRecordId());
+        ReportHistoryActivity.launch(view.getContext(), contact.getWebchatUserRecordId());
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -205,13 +205,13 @@ public class PatientInfoActivity extends BaseActivity<PatientBindingBase> {
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnReportClickListener(new ReportListAdapter.OnReportClickListener() {
             @Override
-            public void onSchemeClick(int position) {
+            public void onItemClick(int position) {
                 ReportListBean report = reports.get(position);
                 PatientSchemeActivity.start(PatientInfoActivity.this, report.getId(), report.getScore());
             }
 
             @Override
-            public void onReportIdClick(String checkId) {
+            public void onReportClick(String checkId) {
                 if (TextUtils.isEmpty(checkId)) {
                     ToastUtil.showShortToast("检测报告ID错误");
                 } else {

@@ -49,7 +49,7 @@ public class ConsultDTPActivity extends BaseActivity<ToolBarListBinding> {
         binding.recycler.setAdapter(adapter);
         binding.recycler.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(this));
         adapter.setOnItemClickListener(position ->
-                ChatDTPActivity.start(this, contacts.get(position)));
+                ChatDTPActivity.start3(this, contacts.get(position)));
         binding.emptyLayout.setTvEmpty("暂无咨询数据");
     }
 

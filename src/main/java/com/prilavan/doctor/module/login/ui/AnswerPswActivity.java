@@ -154,7 +154,7 @@ public class AnswerPswActivity extends BaseActivity<AnswerPswBinding> {
 
             @Override
             public void onSucceed(BaseHandler handler) {
-                UserModifyPswActivity.start(AnswerPswActivity.this, phone);
+                UserModifyPswActivity.launch(AnswerPswActivity.this, phone);
             }
         });
     }

@@ -124,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginBaseBinding> {
     }
 
     public final void openModifyPsw(int code) {
-        ModifyPswActivity.start(LoginActivity.this, getCleanPhone(), password.get());
+        ModifyPswActivity.launch(LoginActivity.this, getCleanPhone(), password.get());
     }
 
     /**
