@@ -11,8 +11,9 @@ import android.widget.TextView;
 import com.prilavan.doctor.entity.counselor.OrderManageBean;
 
 /**
- * Base binding for one order row bound to an OrderManageBean. Only the three bound text views are
- * kept; the divider, the image and the fixed texts are accepted but not stored.
+ * Base binding for one order row bound to an OrderManageBean. The three bound text views are kept,
+ * and the user name, doctor name and time texts that the adapter fills; the divider, the image and
+ * the fixed label are accepted but not stored.
  */
 public abstract class OrderManageItemBase extends ViewDataBinding {
     @NonNull
@@ -21,6 +22,12 @@ public abstract class OrderManageItemBase extends ViewDataBinding {
     public final TextView hospitalNameText;
     @NonNull
     public final TextView statusText;
+    @NonNull
+    public final TextView userNameText;
+    @NonNull
+    public final TextView doctorNameText;
+    @NonNull
+    public final TextView timeText;
     @Bindable
     public OrderManageBean order;
 
@@ -32,6 +39,9 @@ public abstract class OrderManageItemBase extends ViewDataBinding {
         this.statusDetailText = statusDetailText;
         this.hospitalNameText = hospitalNameText;
         this.statusText = statusText;
+        this.userNameText = textView2;
+        this.doctorNameText = idText;
+        this.timeText = textView3;
     }
 
     public abstract void setOrder(@Nullable OrderManageBean order);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.OrderManageBean;
+import com.prilavan.doctor.utils.DateUtil;
 
 import app.databinding.OrderManageItemBase;
 
@@ -84,6 +85,10 @@ public class OrderManageAdapter extends RecyclerView.Adapter<OrderManageAdapter.
 
         public void bind(OrderManageBean item) {
             binding.setOrder(item);
+            binding.userNameText.setText(item.getUserName());
+            binding.doctorNameText.setText(item.getDoctorName());
+            binding.timeText.setText("创建时间：" + DateUtil.stringToString(item.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            binding.statusDetailText.setText("结单时间：" + DateUtil.stringToString(item.getFinishTime(), "yyyy-MM-dd HH:mm"));
             binding.executePendingBindings();
         }
     }
