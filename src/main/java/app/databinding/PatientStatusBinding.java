@@ -220,8 +220,8 @@ public class PatientStatusBinding extends RefreshListBinding4 {
         }
         if ((dirtyFlags & 24L) != 0) {
 
-            this.countText.setOnClickListener(viewModelAndroidViewViewOnClickListenerVie);
-            this.nameText.setOnClickListener(viewModelAndroidViewViewOnClickListenerVie1);
+            this.countText.setOnClickListener(viewModelAndroidViewViewOnClickListenerVie1);
+            this.nameText.setOnClickListener(viewModelAndroidViewViewOnClickListenerVie);
             this.timeText.setOnClickListener(viewModelAndroidViewViewOnClickListenerVie2);
         }
         if ((dirtyFlags & 25L) != 0) {
@@ -327,8 +327,8 @@ public class PatientStatusBinding extends RefreshListBinding4 {
     }
 
     /**
-     * Calls onCancelClick and is attached to nameText. Like the other two listeners, it is
-     * installed only after a non-null presenter has been set.
+     * Calls onCancelClick and is attached to countText, the cancel shown in edit mode. Like the
+     * other two listeners, it is installed only after a non-null presenter has been set.
      */
     public static class FirstClickListener implements View.OnClickListener {
         public RecommendDoctorFragment presenter;
@@ -362,7 +362,7 @@ public class PatientStatusBinding extends RefreshListBinding4 {
     }
 
     /**
-     * Calls onToggleClick and is attached to countText.
+     * Calls onToggleClick and is attached to nameText (the sort toggle with the arrow).
      */
     public static class ThirdClickListener implements View.OnClickListener {
         public RecommendDoctorFragment presenter;
