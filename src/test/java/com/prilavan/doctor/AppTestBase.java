@@ -4,12 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
 import com.prilavan.doctor.server.StandInServer;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the job tests: the server stand-in runs on the app's port during each test, and the
@@ -56,6 +59,19 @@ public abstract class AppTestBase {
         click(login.binding.loginButton);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return startNext(login);
+    }
+
+    /**
+     * Robolectric hands a bound service no binder of its own: the chat screens get the real chat
+     * service, bound as this user, connected to the stand-in's socket.
+     */
+    protected JWebSocketClientService serveChatService(boolean isDoctor, String socketId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), JWebSocketClientService.class)
+                .putExtra("KEY_IS_DOCTOR", isDoctor).putExtra("KEY_SOCKET_ID", socketId);
+        JWebSocketClientService service = Robolectric.buildService(JWebSocketClientService.class, intent).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), JWebSocketClientService.class), service.onBind(intent));
+        return service;
     }
 
     /** Creates and resumes the activity that {@code from} started last. */
