@@ -3,10 +3,16 @@ package com.prilavan.doctor;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +22,24 @@ import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
 import com.prilavan.doctor.server.StandInServer;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Base of the job tests: the server stand-in runs on the app's port during each test, and the
@@ -74,6 +99,8 @@ public abstract class AppTestBase {
         return service;
     }
 
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     /** Creates and resumes the activity that {@code from} started last. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T startNext(Activity from) {
@@ -81,11 +108,22 @@ public abstract class AppTestBase {
         assertNotNull("no activity started", intent);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
             idle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The back key on a screen that startNext opened: it is destroyed when it finishes. */
+    protected void pressBack(Activity activity) {
+        activity.onBackPressed();
+        idle();
+        if (activity.isFinishing()) {
+            controllers.remove(activity).pause().stop().destroy();
+            idle();
         }
     }
 
@@ -146,5 +184,81 @@ public abstract class AppTestBase {
 
     protected static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The other side of a chat, played by the test: a socket on the stand-in as "role/id"
+     * (doctor, consultant or patient); what the stand-in pushes to it is kept in order.
+     */
+    protected static final class Peer {
+        public final List<JSONObject> received = Collections.synchronizedList(new ArrayList<>());
+        private WebSocket socket;
+
+        public void send(JSONObject message) {
+            socket.send(message.toJSONString());
+        }
+
+        /** Waits for a message of this type and returns the last one that came. */
+        public JSONObject waitFor(String msgType) {
+            JSONObject[] found = new JSONObject[1];
+            waitUntil(() -> {
+                synchronized (received) {
+                    for (JSONObject m : received) {
+                        if (msgType.equals(m.getString("msgType"))) {
+                            found[0] = m;
+                        }
+                    }
+                }
+                return found[0] != null;
+            });
+            return found[0];
+        }
+    }
+
+    protected static Peer connectPeer(String role, String id) {
+        Peer peer = new Peer();
+        peer.socket = new OkHttpClient().newWebSocket(
+                new Request.Builder().url("ws://127.0.0.1:18080/chatwss/sync/websocket/" + role + "/" + id).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        peer.received.add(JSON.parseObject(text));
+                    }
+                });
+        waitUntil(() -> !peer.received.isEmpty());
+        peer.received.clear();
+        return peer;
+    }
+
+    /** Scrolls the list inside a refresh layout to its end and pulls up there. */
+    protected static void pullUp(View refreshLayout, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
+        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        idle();
+    }
+
+    /**
+     * With storage allowed, taps the screen's image button and answers the gallery it opens with
+     * a small image written for the purpose.
+     */
+    protected static void pickImage(Activity chat, View button) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(button);
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertNotNull("no gallery opened", pick);
+        File file = new File(chat.getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF2196F3);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        idle();
     }
 }
