@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
@@ -180,6 +181,26 @@ public abstract class AppTestBase {
             view = (View) view.getParent();
         }
         click(view);
+    }
+
+    /**
+     * Taps the row of a list view (a ListView, an ExpandableListView) that shows the text,
+     * scrolling down to it when it is not in sight.
+     */
+    protected static void clickRow(AdapterView<?> list, String text) {
+        View view = findText(list, text);
+        for (int first = 0; view == null && first < list.getCount(); first++) {
+            list.setSelection(first);
+            idle();
+            view = findText(list, text);
+        }
+        assertNotNull("no row shows \"" + text + "\"", view);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        idle();
     }
 
     protected static void clickText(Activity activity, String text) {
