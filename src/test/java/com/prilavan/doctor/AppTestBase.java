@@ -101,6 +101,7 @@ public abstract class AppTestBase {
     }
 
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    private final Map<Activity, Activity> openers = new HashMap<>();
 
     /** Creates and resumes the activity that {@code from} started last. */
     @SuppressWarnings("unchecked")
@@ -111,6 +112,7 @@ public abstract class AppTestBase {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
             controllers.put(controller.get(), controller);
+            openers.put(controller.get(), from);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -118,14 +120,32 @@ public abstract class AppTestBase {
         }
     }
 
-    /** The back key on a screen that startNext opened: it is destroyed when it finishes. */
+    /** The back key on a screen that startNext opened; see {@link #closeFinished}. */
     protected void pressBack(Activity activity) {
         activity.onBackPressed();
         idle();
-        if (activity.isFinishing()) {
-            controllers.remove(activity).pause().stop().destroy();
-            idle();
+        closeFinished(activity);
+    }
+
+    /**
+     * When a screen that startNext opened has finished: it is destroyed, the screen that opened it
+     * gets its result (when it asked for one) and comes to the front again (paused and resumed).
+     */
+    protected void closeFinished(Activity activity) {
+        if (!activity.isFinishing()) {
+            return;
         }
+        controllers.remove(activity).pause().stop().destroy();
+        Activity from = openers.remove(activity);
+        ShadowActivity.IntentForResult forResult = from == null ? null : shadowOf(from).getNextStartedActivityForResult();
+        if (forResult != null) {
+            shadowOf(from).receiveResult(forResult.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        }
+        ActivityController<?> opener = controllers.get(from);
+        if (opener != null) {
+            opener.pause().resume();
+        }
+        idle();
     }
 
     protected static void idle() {
@@ -271,6 +291,7 @@ public abstract class AppTestBase {
         click(button);
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertNotNull("no gallery opened", pick);
+        shadowOf(chat).getNextStartedActivity();
         File file = new File(chat.getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF2196F3);
