@@ -18,10 +18,15 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.base.MyApplication;
+import com.prilavan.doctor.module.MainConsultActivity;
+import com.prilavan.doctor.module.chat.activity.ChatCTPActivity;
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
 import com.prilavan.doctor.server.StandInServer;
+
+import app.counselor.fragment.PatientChatFragment;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -102,6 +107,24 @@ public abstract class AppTestBase {
 
     private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
     private final Map<Activity, Activity> openers = new HashMap<>();
+
+    /**
+     * Counselor 13800000002 logs in, opens tab 患者咨询, the group of 仁和社区卫生服务中心 and the
+     * patient row that shows the text; returns the patient chat with its records loaded.
+     */
+    protected ChatCTPActivity openPatientChat(String rowText) {
+        serveChatService(false, "1");
+        MainConsultActivity main = (MainConsultActivity) loginAs("13800000002", "123456");
+        waitUntil(() -> MyApplication.getInstance().getHospitals() != null && !MyApplication.getInstance().getHospitals().isEmpty());
+        clickText(main, "患者咨询");
+        PatientChatFragment patients = (PatientChatFragment) main.fragments[1];
+        waitUntil(() -> findText(patients.binding.expandableList, "仁和社区卫生服务中心") != null);
+        clickRow(patients.binding.expandableList, "仁和社区卫生服务中心");
+        clickRow(patients.binding.expandableList, rowText);
+        ChatCTPActivity chat = startNext(main);
+        waitUntil(() -> chat.adapter.getItemCount() > 1);
+        return chat;
+    }
 
     /** Creates and resumes the activity that {@code from} started last. */
     @SuppressWarnings("unchecked")

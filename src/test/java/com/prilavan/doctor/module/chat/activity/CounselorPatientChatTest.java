@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
-import com.prilavan.doctor.base.MyApplication;
-import com.prilavan.doctor.module.MainConsultActivity;
 
-import app.counselor.fragment.PatientChatFragment;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,7 +25,7 @@ public class CounselorPatientChatTest extends AppTestBase {
     @Test
     public void counselorChatsWithAPatient() {
         Peer patient = connectPeer("patient", "1");
-        ChatCTPActivity chat = openPatientChat();
+        ChatCTPActivity chat = openPatientChat("微信：张伟的儿子");
         assertNotNull(findText(chat.binding.titleBar, "张伟"));
         waitUntil(() -> chat.adapter.getItemCount() == 21);
         patient.waitFor("6");
@@ -62,7 +59,7 @@ public class CounselorPatientChatTest extends AppTestBase {
     public void sendingRestsThreeSecondsAndOtherPatientsStayOutOfTheChat() {
         Peer other = connectPeer("patient", "2");
         Peer patient = connectPeer("patient", "1");
-        ChatCTPActivity chat = openPatientChat();
+        ChatCTPActivity chat = openPatientChat("微信：张伟的儿子");
         waitUntil(() -> chat.adapter.getItemCount() == 21);
         chat.binding.inputBar.inputText.setText("请按时服药。");
         click(chat.binding.inputBar.sendButton);
@@ -84,18 +81,6 @@ public class CounselorPatientChatTest extends AppTestBase {
         assertEquals(23, chat.adapter.getItemCount());
         assertNull(findText(chat.binding.messageList, "我是另一位患者。"));
         assertEquals(0, server.rows("messages").stream().filter(m -> "我是另一位患者。".equals(m.getString("msgContent"))).findFirst().get().getIntValue("readStatus"));
-    }
-
-    private ChatCTPActivity openPatientChat() {
-        serveChatService(false, "1");
-        MainConsultActivity main = (MainConsultActivity) loginAs("13800000002", "123456");
-        waitUntil(() -> MyApplication.getInstance().getHospitals() != null && !MyApplication.getInstance().getHospitals().isEmpty());
-        clickText(main, "患者咨询");
-        PatientChatFragment patients = (PatientChatFragment) main.fragments[1];
-        waitUntil(() -> findText(patients.binding.expandableList, "仁和社区卫生服务中心") != null);
-        clickRow(patients.binding.expandableList, "仁和社区卫生服务中心");
-        clickRow(patients.binding.expandableList, "微信：张伟的儿子");
-        return startNext(main);
     }
 
     private static JSONObject last(List<JSONObject> rows) {

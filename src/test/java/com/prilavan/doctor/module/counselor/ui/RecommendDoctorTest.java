@@ -12,13 +12,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
 import com.prilavan.doctor.R;
-import com.prilavan.doctor.base.MyApplication;
-import com.prilavan.doctor.module.MainConsultActivity;
 import com.prilavan.doctor.module.chat.activity.ChatCTDActivity;
 import com.prilavan.doctor.module.chat.activity.ChatCTPActivity;
 import com.prilavan.doctor.module.doctor.ui.DoctorDetailsActivity;
 
-import app.counselor.fragment.PatientChatFragment;
 import app.counselor.fragment.RecommendDoctorFragment;
 
 import java.util.ArrayList;
@@ -37,7 +34,7 @@ public class RecommendDoctorTest extends AppTestBase {
     @Test
     public void counselorRecommendsThreeDoctorsAsCards() {
         Peer patient = connectPeer("patient", "1");
-        ChatCTPActivity chat = openPatientChat();
+        ChatCTPActivity chat = openPatientChat("微信：张伟的儿子");
         clickText(chat, "推荐医生");
         RecommendActivity recommend = startNext(chat);
         clickText(recommend, "本院医生");
@@ -85,7 +82,7 @@ public class RecommendDoctorTest extends AppTestBase {
 
     @Test
     public void sortingSelectingAndCancelling() {
-        ChatCTPActivity chat = openPatientChat();
+        ChatCTPActivity chat = openPatientChat("微信：张伟的儿子");
         clickText(chat, "推荐医生");
         RecommendActivity recommend = startNext(chat);
         RecommendDoctorFragment online = (RecommendDoctorFragment) recommend.fragments.get(0);
@@ -119,19 +116,5 @@ public class RecommendDoctorTest extends AppTestBase {
         waitUntil(() -> doctorChat.binding.recyclerView.getAdapter().getItemCount() == 21);
         // No card was sent: the seed's one card stays the only one.
         assertEquals(1, server.rows("messages").stream().filter(m -> "8".equals(m.getString("msgType"))).count());
-    }
-
-    private ChatCTPActivity openPatientChat() {
-        serveChatService(false, "1");
-        MainConsultActivity main = (MainConsultActivity) loginAs("13800000002", "123456");
-        waitUntil(() -> MyApplication.getInstance().getHospitals() != null && !MyApplication.getInstance().getHospitals().isEmpty());
-        clickText(main, "患者咨询");
-        PatientChatFragment patients = (PatientChatFragment) main.fragments[1];
-        waitUntil(() -> findText(patients.binding.expandableList, "仁和社区卫生服务中心") != null);
-        clickRow(patients.binding.expandableList, "仁和社区卫生服务中心");
-        clickRow(patients.binding.expandableList, "微信：张伟的儿子");
-        ChatCTPActivity chat = startNext(main);
-        waitUntil(() -> chat.adapter.getItemCount() == 21);
-        return chat;
     }
 }
