@@ -227,10 +227,10 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Taps the row of a list view (a ListView, an ExpandableListView) that shows the text,
-     * scrolling down to it when it is not in sight.
+     * The row of a list view (a ListView, an ExpandableListView) that shows the text, scrolled
+     * into sight.
      */
-    protected static void clickRow(AdapterView<?> list, String text) {
+    protected static View rowShowing(AdapterView<?> list, String text) {
         View view = findText(list, text);
         for (int first = 0; view == null && first < list.getCount(); first++) {
             list.setSelection(first);
@@ -241,8 +241,14 @@ public abstract class AppTestBase {
         while (view.getParent() != list) {
             view = (View) view.getParent();
         }
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return view;
+    }
+
+    /** Taps the row of a list view that shows the text. */
+    protected static void clickRow(AdapterView<?> list, String text) {
+        View row = rowShowing(list, text);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
     }
 
