@@ -161,7 +161,8 @@ public abstract class AppTestBase {
         controllers.remove(activity).pause().stop().destroy();
         Activity from = openers.remove(activity);
         ShadowActivity.IntentForResult forResult = from == null ? null : shadowOf(from).getNextStartedActivityForResult();
-        if (forResult != null) {
+        if (forResult != null && forResult.requestCode >= 0 && forResult.intent.getComponent() != null
+                && forResult.intent.getComponent().getClassName().equals(activity.getClass().getName())) {
             shadowOf(from).receiveResult(forResult.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         }
         ActivityController<?> opener = controllers.get(from);

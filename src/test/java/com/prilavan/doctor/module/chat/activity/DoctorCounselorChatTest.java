@@ -5,6 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
 import com.prilavan.doctor.module.MainDoctorActivity;
@@ -13,9 +20,12 @@ import app.adapter.MessageListAdapter;
 import app.home.ui.ConsultListFragment;
 import app.ui.adapter2.ContactListAdapter;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Doctor: the counselor conversations of tab 医助 (pages, unread badges) and the chat with one
@@ -92,6 +102,57 @@ public class DoctorCounselorChatTest extends AppTestBase {
         MessageListAdapter records = (MessageListAdapter) again.binding.recyclerView.getAdapter();
         assertEquals(image, records.getItem(20).getMsgContent());
         assertEquals("1", records.getItem(20).getMsgType());
+    }
+
+    @Test
+    public void olderRecordsLoadAtTheTopAndAnImageNeedsStorage() {
+        serveChatService(true, "1");
+        MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
+        clickText(main, "医助");
+        ConsultListFragment list = (ConsultListFragment) main.fragments[1];
+        waitUntil(() -> list.contacts.size() == 20);
+        pullUp(list.binding.refreshLayout, list.binding.recyclerView);
+        waitUntil(() -> list.contacts.size() == 25);
+        pullUp(list.binding.refreshLayout, list.binding.recyclerView);
+        assertEquals(2, list.pageIndex);
+        list.binding.recyclerView.scrollToPosition(8);
+        idle();
+        clickText(main, "(王芳) 健康管理师");
+        ChatDTCActivity chat = startNext(main);
+        MessageListAdapter records = (MessageListAdapter) chat.binding.recyclerView.getAdapter();
+        waitUntil(() -> records.getItemCount() == 21);
+        scrollToTop(chat.binding.recyclerView);
+        waitUntil(() -> records.getItemCount() == 31);
+        assertEquals(1, records.getItem(1).getId());
+        scrollToTop(chat.binding.recyclerView);
+        waitUntil(() -> !records.loading);
+        assertEquals(31, records.getItemCount());
+
+        click(chat.binding.contentBinding.sendButton);
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        click(chat.binding.contentBinding.extraButton);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(167, shadowOf(chat).getNextStartedActivityForResult().requestCode);
+        chat.onRequestPermissionsResult(167, storage, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请同意系统权限后继续", ShadowToast.getTextOfLatestToast());
+        shadowOf(chat.getApplication()).grantPermissions(storage);
+        chat.onRequestPermissionsResult(167, storage, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(0, server.rows("uploads").size());
+        assertEquals(31, records.getItemCount());
+    }
+
+    /** Scrolls the chat to its top, where the list settles and asks for older records. */
+    private static void scrollToTop(RecyclerView list) {
+        list.scrollToPosition(0);
+        idle();
+        list.smoothScrollBy(0, -10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static JSONObject last(List<JSONObject> rows) {
