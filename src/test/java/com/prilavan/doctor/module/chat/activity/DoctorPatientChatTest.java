@@ -14,6 +14,8 @@ import com.prilavan.doctor.module.MainDoctorActivity;
 import com.prilavan.doctor.module.doctor.ui.ConsultDTPActivity;
 import com.prilavan.doctor.module.doctor.ui.WriteCaseHistoryActivity;
 
+import app.ui.adapter2.ContactInfoAdapter;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -128,6 +130,29 @@ public class DoctorPatientChatTest extends AppTestBase {
         waitUntil(() -> server.rows("orders").get(0).getIntValue("status") == 1);
         assertTrue(chat.binding.searchBar.getRoot().isShown());
         assertEquals(0, server.rows("messages").stream().filter(m -> "2".equals(m.getString("msgType")) && m.getIntValue("orderId") == 1).count());
+    }
+
+    @Test
+    public void anOrderAwaitingItsResultTakesNoMoreMessages() {
+        serveChatService(true, "1");
+        MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
+        clickText(main, "待咨询");
+        ConsultDTPActivity consults = startNext(main);
+        waitUntil(() -> !consults.contacts.isEmpty());
+        int row = 0;
+        while (!"2".equals(consults.contacts.get(row).getOrderId())) {
+            row++;
+        }
+        consults.binding.recycler.scrollToPosition(row);
+        idle();
+        ContactInfoAdapter.ViewHolder holder = (ContactInfoAdapter.ViewHolder) consults.binding.recycler.findViewHolderForAdapterPosition(row);
+        assertTrue(holder.binding.infoView.isShown());
+        click(holder.itemView);
+        ChatDTPActivity chat = startNext(consults);
+        waitUntil(() -> chat.adapter.getItemCount() == 5);
+        assertFalse(chat.binding.searchBar.getRoot().isShown());
+        assertFalse(chat.binding.titleView.isShown());
+        assertTrue(chat.binding.bottomLayout.isShown());
     }
 
     private ChatDTPActivity openFirstConsultation() {
