@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
@@ -105,7 +107,7 @@ public class DoctorCounselorChatTest extends AppTestBase {
     }
 
     @Test
-    public void olderRecordsLoadAtTheTopAndAnImageNeedsStorage() {
+    public void theListPagesAndRefreshesAndTheChatLoadsOlderRecords() {
         serveChatService(true, "1");
         MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
         clickText(main, "医助");
@@ -115,7 +117,24 @@ public class DoctorCounselorChatTest extends AppTestBase {
         waitUntil(() -> list.contacts.size() == 25);
         pullUp(list.binding.refreshLayout, list.binding.recyclerView);
         assertEquals(2, list.pageIndex);
-        list.binding.recyclerView.scrollToPosition(8);
+
+        Peer counselor = connectPeer("consultant", "20");
+        JSONObject message = new JSONObject();
+        message.put("msgType", "0");
+        message.put("msgContent", "李医生，明天的讲座改到下午。");
+        message.put("doctorId", "1");
+        counselor.send(message);
+        waitUntil(() -> "李医生，明天的讲座改到下午。".equals(last(server.rows("messages")).getString("msgContent")));
+        list.binding.recyclerView.scrollToPosition(0);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        list.binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.binding.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        waitUntil(() -> list.contacts.size() == 20 && "20".equals(list.contacts.get(0).getConsultantId()));
+        assertNotNull(findText(list.binding.recyclerView, "李医生，明天的讲座改到下午。"));
+        assertEquals(1, ((ContactListAdapter.ViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0)).badge.getBadgeNumber());
+
+        list.binding.recyclerView.scrollToPosition(9);
         idle();
         clickText(main, "(王芳) 健康管理师");
         ChatDTCActivity chat = startNext(main);
