@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
 import com.prilavan.doctor.server.StandInServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Base of the job tests: the server stand-in runs on the app's port during each test, and the
@@ -59,6 +63,19 @@ public abstract class AppTestBase {
         click(login.binding.loginButton);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return startNext(login);
+    }
+
+    /** From the launcher to the login screen, created and resumed. */
+    protected LoginActivity openLogin() {
+        UserAgreeActivity agree = Robolectric.setupActivity(UserAgreeActivity.class);
+        click(agree.binding.checkBox);
+        click(agree.binding.loginButton);
+        return startNext(agree);
+    }
+
+    /** Lets the 500 ms pass in which a NoDoubleClick view ignores a second click. */
+    protected static void advanceClock() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
     }
 
     /**
@@ -142,6 +159,12 @@ public abstract class AppTestBase {
             view = (View) view.getParent();
         }
         click(view);
+    }
+
+    /** The view of the dialog shown last (a picker, a confirmation), or null. */
+    protected static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.getWindow().getDecorView();
     }
 
     protected static void clickText(Activity activity, String text) {
