@@ -5,7 +5,6 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 
 import com.prilavan.doctor.R;
@@ -41,9 +40,6 @@ import app.base.BaseBindingFragment;
 import app.databinding.RefreshListBinding3;
 import app.ui.adapter3.NewsAdapter;
 
-import q.rorbin.badgeview.Badge;
-import q.rorbin.badgeview.QBadgeView;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,7 +54,6 @@ public class HomeFragment extends BaseBindingFragment<RefreshListBinding3> imple
     public StatBean statBean = new StatBean();
     public WarnStatBean warnStat = new WarnStatBean();
     public UserInfoBean userInfo;
-    public Badge badge;
     public List<NewsListBean> newsList = new ArrayList<>();
     public NewsAdapter newsAdapter;
     public int page = 1;
@@ -128,11 +123,6 @@ public class HomeFragment extends BaseBindingFragment<RefreshListBinding3> imple
                 binding.refreshLayout.finishRefresh();
                 statBean = handler.getData();
                 binding.setModel(HomeFragment.this);
-                if (badge == null) {
-                    badge = new QBadgeView(getActivity()).bindTarget(binding.imageView)
-                            .setBadgeTextSize(9.0F, true).setBadgeGravity(Gravity.END | Gravity.TOP).setShowShadow(false);
-                }
-                badge.setBadgeNumber(statBean.getMessageCount());
             }
         });
         UserServiceImpl.queryWarnCount(userInfo.getDepartmentId(), new SimpleObserver<WarnStatBean>() {

@@ -49,19 +49,20 @@ public class TitleBar extends FrameLayout {
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleText.setTypeface(Typeface.DEFAULT_BOLD);
         titleText.setGravity(Gravity.CENTER);
-        titleText.setSingleLine();
+        titleText.setMaxLines(1);
         titleText.setEllipsize(TextUtils.TruncateAt.END);
         centerLayout.addView(titleText);
         subTitleText = new TextView(context);
         subTitleText.setTextColor(0xFFFFFFFF);
         subTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         subTitleText.setGravity(Gravity.CENTER);
-        subTitleText.setSingleLine();
+        subTitleText.setMaxLines(1);
         subTitleText.setEllipsize(TextUtils.TruncateAt.END);
         subTitleText.setVisibility(GONE);
         centerLayout.addView(subTitleText);
-        LayoutParams centerParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        // Room for the back arrow and two actions on either side.
+        LayoutParams centerParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        // The title spans the bar but for room for the back arrow and two actions on either side,
+        // so a longer title set later is not cut to the width of the first.
         centerParams.leftMargin = barHeight * 2;
         centerParams.rightMargin = barHeight * 2;
         addView(centerLayout, centerParams);
