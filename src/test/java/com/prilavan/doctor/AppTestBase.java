@@ -4,12 +4,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
@@ -146,5 +151,26 @@ public abstract class AppTestBase {
 
     protected static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Leaves the screen as the back key does: finished and destroyed. */
+    protected static void close(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        activity.finish();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        idle();
+    }
+
+    /** Pulls the list up from its end, the gesture that loads the next page. */
+    protected static void pullUp(View refreshLayout) {
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_UP, 100}}) {
+            MotionEvent event = MotionEvent.obtain(now, now, step[0], 100, step[1], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 }

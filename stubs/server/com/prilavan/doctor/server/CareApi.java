@@ -132,13 +132,15 @@ final class CareApi {
             JSONObject body = c.json();
             String hospitalId = body.getString("hospitalId");
             String departmentId = body.getString("departmentId");
-            Integer status = body.getInteger("receiveStatus");
+            // receiveStatus is the app's tab: 0 all, 1 failed (withdrawn "2"), 2 received ("1"), 3 not received ("0").
+            Integer tab = body.getInteger("receiveStatus");
+            String status = tab == null || tab <= 0 || tab > 3 ? null : String.valueOf(3 - tab);
             Integer type = body.getInteger("referralType");
             String search = body.getString("searchContent");
             List<JSONObject> referrals = state.where("referrals", r ->
                     (State.empty(hospitalId) || State.same(r.get("receiveHospitalId"), hospitalId) || State.same(r.get("referralHospitalId"), hospitalId))
                     && (State.empty(departmentId) || State.same(r.get("receiveDepartmentId"), departmentId) || State.same(r.get("referralDepartmentId"), departmentId))
-                    && (status == null || status < 0 || status > 2 || r.getIntValue("receiveStatus") == status)
+                    && (status == null || status.equals(r.getString("receiveStatus")))
                     && (type == null || r.getIntValue("referralType") == type)
                     && (State.empty(search) || matches(state.patient(r.get("patientId")), search)));
             Comparator<JSONObject> order = State.byText("referralTime");

@@ -1,0 +1,213 @@
+package com.prilavan.doctor.module.doctor.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prilavan.doctor.AppTestBase;
+import com.prilavan.doctor.R;
+import com.prilavan.doctor.module.MainDoctorActivity;
+import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
+
+import app.home.ui.HomeFragment;
+import app.home.ui.TransferMessageFragment;
+import app.ui.adapter2.OnlineMessageAdapter2;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The message notices of the doctor's department and the counselor's hospitals: unread counts,
+ * read marks, an order's notices with its result to fill, a referral's records.
+ */
+public class DoctorMessageTest extends AppTestBase {
+
+    /** The doctor's main screen, from its home's message icon to the message screen. */
+    private DoctorMessageActivity openMessages() {
+        MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        waitUntil(() -> home.badge != null);
+        click(home.binding.imageView);
+        DoctorMessageActivity screen = startNext(main);
+        waitUntil(() -> findText(screen.getWindow().getDecorView(), "患者张伟转入仁和社区卫生服务中心") != null);
+        return screen;
+    }
+
+    /** Unread notices of a kind in the stand-in, for the doctor's department 3 or the counselor's hospitals. */
+    private int unread(String kind, boolean doctor) {
+        int n = 0;
+        for (JSONObject notice : server.rows("notices")) {
+            boolean mine = doctor ? "3".equals(notice.getString("departmentId"))
+                    : List.of("1", "2", "3").contains(notice.getString("hospitalId"));
+            if (kind.equals(notice.getString("kind")) && mine
+                    && notice.getIntValue(doctor ? "readStatusDoctor" : "readStatusConsultant") == 0) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private JSONObject notice(String kind, int relateId, int status) {
+        for (JSONObject notice : server.rows("notices")) {
+            if (kind.equals(notice.getString("kind")) && notice.getIntValue("relateId") == relateId
+                    && notice.getIntValue("status") == status) {
+                return notice;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    @Test
+    public void doctorSeesUnreadCountsAndAnOpenedReferralNoticeTurnsRead() {
+        DoctorMessageActivity screen = openMessages();
+        int consultations = unread("consultation", true);
+        int referrals = unread("referral", true);
+        waitUntil(() -> shows(screen, "转诊通知(" + referrals + ")"));
+        assertTrue(shows(screen, "在线咨询(" + consultations + ")"));
+        assertTrue(shows(screen, "张伟的订单已创建"));
+        assertTrue(shows(screen, "王淑珍的订单待填写咨询结果"));
+
+        TransferMessageFragment transfers = (TransferMessageFragment) screen.fragments.get(1);
+        assertEquals(R.drawable.maildisplay, iconOfFirstRow(transfers));
+        clickText(screen, "患者张伟转入仁和社区卫生服务中心");
+        TransferDetailActivity detail = startNext(screen);
+        waitUntil(() -> notice("referral", 1, 0).getIntValue("readStatusDoctor") == 1);
+        assertEquals(0, notice("referral", 1, 0).getIntValue("readStatusConsultant"));
+
+        close(detail);
+        waitUntil(() -> shows(screen, "转诊通知(" + (referrals - 1) + ")"));
+        assertEquals(R.drawable.mailhide, iconOfFirstRow(transfers));
+    }
+
+    private static int iconOfFirstRow(TransferMessageFragment fragment) {
+        OnlineMessageAdapter2.OnlineMessageViewHolder row =
+                (OnlineMessageAdapter2.OnlineMessageViewHolder) fragment.binding.recycler.findViewHolderForAdapterPosition(0);
+        return shadowOf(row.binding.imageView.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void doctorFillsTheAwaitedResultOfAnOnlineConsultation() {
+        DoctorMessageActivity screen = openMessages();
+        JWebSocketClientService socket = serveChatService(true, "1");
+        waitUntil(() -> socket.socketManager.getClient().isOpen());
+        clickText(screen, "王淑珍的订单待填写咨询结果");
+        OnlineDetailActivity detail = startNext(screen);
+        waitUntil(() -> shows(detail, "去填写咨询结果"));
+        assertTrue(shows(detail, "王淑珍的订单已创建"));
+        assertEquals(1, notice("consultation", 2, 1).getIntValue("readStatusDoctor"));
+
+        clickText(detail, "去填写咨询结果");
+        WriteCaseHistoryActivity writer = startNext(detail);
+        assertTrue(shows(writer, "王淑珍"));
+        writer.binding.etContent.setText("血压偏高，调整降压药后两周复诊。");
+        assertEquals("16/500", writer.binding.tvCount.getText().toString());
+        clickText(writer, "提交");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(findText(confirm.getWindow().getDecorView(), "提交后无法修改") != null);
+        clickText(confirm.getWindow().getDecorView(), "确定");
+        assertTrue(writer.isFinishing());
+        shadowOf(detail).receiveResult(writer.getIntent(), shadowOf(writer).getResultCode(), shadowOf(writer).getResultIntent());
+
+        waitUntil(() -> server.rows("orders").get(1).getIntValue("status") == 3);
+        assertEquals("血压偏高，调整降压药后两周复诊。", server.rows("orders").get(1).getString("result"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        waitUntil(() -> shows(detail, "王淑珍的订单已填写咨询结果"));
+        assertNull(findText(detail.getWindow().getDecorView(), "去填写咨询结果"));
+    }
+
+    @Test
+    public void anEmptyResultIsNotReturned() {
+        DoctorMessageActivity screen = openMessages();
+        serveChatService(true, "1");
+        clickText(screen, "王淑珍的订单待填写咨询结果");
+        OnlineDetailActivity detail = startNext(screen);
+        waitUntil(() -> shows(detail, "去填写咨询结果"));
+        clickText(detail, "去填写咨询结果");
+        WriteCaseHistoryActivity writer = startNext(detail);
+        writer.binding.etContent.setText("   ");
+        clickText(writer, "提交");
+        assertEquals("请输入诊断报告", ShadowToast.getTextOfLatestToast());
+        assertTrue(!writer.isFinishing());
+        clickText(writer, "取消");
+        assertTrue(writer.isFinishing());
+        assertEquals(1, server.rows("orders").get(1).getIntValue("status"));
+    }
+
+    @Test
+    public void doctorRefersAReferredPatientOnwardFromItsNotice() {
+        DoctorMessageActivity screen = openMessages();
+        clickText(screen, "患者张伟转入仁和社区卫生服务中心");
+        TransferDetailActivity detail = startNext(screen);
+        waitUntil(() -> shows(detail, "转出医生：郭德明"));
+        assertTrue(shows(detail, "转出医院：东城社区卫生服务中心"));
+        assertTrue(shows(detail, "接诊"));
+
+        clickText(detail, "转诊");
+        PatientHandleInsertActivity refer = startNext(detail);
+        waitUntil(() -> refer.hypertension.get() == 1 && refer.hospitalNames.size() == 3);
+        assertTrue(shows(refer, "姓名：张伟"));
+        assertEquals(List.of("仁和社区卫生服务中心", "江宁区人民医院", "市第一人民医院"), refer.hospitalNames);
+        pick(refer, refer.binding.remarkText, "江宁区人民医院");
+        waitUntil(() -> refer.departmentNames.size() == 3);
+        pick(refer, refer.binding.adviceText, "心血管内科");
+        refer.binding.contentEdit.setText("颈动脉狭窄，需血管评估");
+        click(refer.binding.weightText);
+
+        waitUntil(() -> server.rows("referrals").size() == 72);
+        JSONObject onward = server.rows("referrals").get(71);
+        assertEquals("1", onward.getString("parentId"));
+        assertEquals("4", onward.getString("receiveHospitalId"));
+        assertEquals("9", onward.getString("receiveDepartmentId"));
+        assertEquals("颈动脉狭窄，需血管评估", onward.getString("referralReason"));
+        assertEquals("1", server.rows("referrals").get(0).getString("receiveStatus"));
+        waitUntil(() -> detail.isFinishing() && refer.isFinishing());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the picker's field, the option's text, then 确定. */
+    static void pick(Activity activity, View field, String option) {
+        click(field);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        clickText(picker.getWindow().getDecorView(), option);
+        clickText(picker.getWindow().getDecorView(), "确定");
+    }
+
+    @Test
+    public void counselorSeesHerHospitalsNoticesWithHerOwnReadMarkAndNoResultToFill() {
+        Activity main = loginAs("13800000002", "123456");
+        app.counselor.fragment.HomeFragment home = (app.counselor.fragment.HomeFragment)
+                ((com.prilavan.doctor.module.MainConsultActivity) main).fragments[0];
+        int consultations = unread("consultation", false);
+        int referrals = unread("referral", false);
+        ShadowLooper.idleMainLooper();
+        click(((app.databinding.ConsultDetailBindingImplBase) home.binding).messageImage);
+        DoctorMessageActivity screen = startNext(main);
+        waitUntil(() -> shows(screen, "在线咨询(" + consultations + ")") && shows(screen, "转诊通知(" + referrals + ")"));
+
+        clickText(screen, "王淑珍的订单待填写咨询结果");
+        OnlineDetailActivity detail = startNext(screen);
+        waitUntil(() -> shows(detail, "王淑珍的订单已创建"));
+        assertNull(findText(detail.getWindow().getDecorView(), "去填写咨询结果"));
+        assertNull(detail.serviceConnection);
+        assertEquals(1, notice("consultation", 2, 1).getIntValue("readStatusConsultant"));
+        assertEquals(0, notice("consultation", 2, 1).getIntValue("readStatusDoctor"));
+        close(detail);
+        waitUntil(() -> shows(screen, "在线咨询(" + (consultations - 1) + ")"));
+    }
+}
