@@ -1,6 +1,7 @@
 package com.prilavan.doctor;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,11 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -20,7 +23,10 @@ import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
 import com.prilavan.doctor.server.StandInServer;
+import com.prilavan.view.appbar.ToolBar;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Base of the job tests: the server stand-in runs on the app's port during each test, and the
@@ -139,6 +146,10 @@ public abstract class AppTestBase {
         return null;
     }
 
+    protected static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
     /** Taps the text: the click goes to the text or to the row around it that takes clicks. */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);
@@ -172,5 +183,32 @@ public abstract class AppTestBase {
             event.recycle();
         }
         idle();
+    }
+    /** Taps a picker's field, then the option's text, then 确定. */
+    protected static void pick(View field, String option) {
+        click(field);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(picker, option);
+        clickText(picker, "确定");
+    }
+
+    /** Taps the row of a list at this position, scrolled into view. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps the action image at the right end of a screen's tool bar. */
+    protected static void clickAction(ToolBar toolBar) {
+        ViewGroup titleBar = toolBar.getTitleBar();
+        click(((ViewGroup) titleBar.getChildAt(titleBar.getChildCount() - 1)).getChildAt(0));
+    }
+
+    /** The query that the page's address carries after "?" in Base64, decoded; the address must start so. */
+    protected static String webQuery(WebView webView, String address) {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(address + "?"));
+        return new String(Base64.getMimeDecoder().decode(url.substring(address.length() + 1)), StandardCharsets.UTF_8);
     }
 }

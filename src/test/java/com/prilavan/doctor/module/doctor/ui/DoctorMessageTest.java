@@ -69,10 +69,6 @@ public class DoctorMessageTest extends AppTestBase {
         return null;
     }
 
-    private static boolean shows(Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text) != null;
-    }
-
     @Test
     public void doctorSeesUnreadCountsAndAnOpenedReferralNoticeTurnsRead() {
         DoctorMessageActivity screen = openMessages();
@@ -163,9 +159,9 @@ public class DoctorMessageTest extends AppTestBase {
         waitUntil(() -> refer.hypertension.get() == 1 && refer.hospitalNames.size() == 3);
         assertTrue(shows(refer, "姓名：张伟"));
         assertEquals(List.of("仁和社区卫生服务中心", "江宁区人民医院", "市第一人民医院"), refer.hospitalNames);
-        pick(refer, refer.binding.remarkText, "江宁区人民医院");
+        pick(refer.binding.remarkText, "江宁区人民医院");
         waitUntil(() -> refer.departmentNames.size() == 3);
-        pick(refer, refer.binding.adviceText, "心血管内科");
+        pick(refer.binding.adviceText, "心血管内科");
         refer.binding.contentEdit.setText("颈动脉狭窄，需血管评估");
         click(refer.binding.weightText);
 
@@ -178,14 +174,6 @@ public class DoctorMessageTest extends AppTestBase {
         assertEquals("1", server.rows("referrals").get(0).getString("receiveStatus"));
         waitUntil(() -> detail.isFinishing() && refer.isFinishing());
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Taps the picker's field, the option's text, then 确定. */
-    static void pick(Activity activity, View field, String option) {
-        click(field);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        clickText(picker.getWindow().getDecorView(), option);
-        clickText(picker.getWindow().getDecorView(), "确定");
     }
 
     @Test

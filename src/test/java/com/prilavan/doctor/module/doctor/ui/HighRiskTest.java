@@ -47,24 +47,6 @@ public class HighRiskTest extends AppTestBase {
         return n;
     }
 
-    static void clickRow(android.support.v7.widget.RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    static void clickAction(ToolBar toolBar) {
-        ViewGroup titleBar = toolBar.getTitleBar();
-        click(((ViewGroup) titleBar.getChildAt(titleBar.getChildCount() - 1)).getChildAt(0));
-    }
-
-    /** The query the page address carries, Base64 after the "?". */
-    static String query(PatientWebActivity page, String address) {
-        String url = shadowOf(page.binding.webView).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(address + "?"));
-        return new String(Base64.getMimeDecoder().decode(url.substring(address.length() + 1)), StandardCharsets.UTF_8);
-    }
-
     private static void assertByWarnTime(List<PatientBean> patients, boolean newestFirst) {
         for (int i = 1; i < patients.size(); i++) {
             int order = patients.get(i - 1).getCreateTime().compareTo(patients.get(i).getCreateTime());
@@ -101,13 +83,9 @@ public class HighRiskTest extends AppTestBase {
         clickRow(screen.binding.recycler, 2);
         PatientWebActivity page = startNext(screen);
         assertEquals("patientId=" + patient.getPatientId() + "&token=" + SPUtil.getValue("Token", ""),
-                query(page, "http://web.example/web/H5/patient-details.html"));
+                webQuery(page.binding.webView, "http://web.example/web/H5/patient-details.html"));
         assertFalse(SPUtil.getValue("Token", "").isEmpty());
         assertTrue(shows(page, "患者处理") && shows(page, "转诊"));
-    }
-
-    private static boolean shows(android.app.Activity activity, String text) {
-        return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
     @Test
@@ -126,7 +104,7 @@ public class HighRiskTest extends AppTestBase {
         clickRow(search.binding.recyclerView, 0);
         PatientWebActivity page = startNext(search);
         assertEquals("patientId=" + search.patients.get(0).getPatientId() + "&token=" + SPUtil.getValue("Token", ""),
-                query(page, "https://web.doctorapp.example/web/H5/patient-details.html"));
+                webQuery(page.binding.webView, "https://web.doctorapp.example/web/H5/patient-details.html"));
 
         search.binding.searchEdit.setText("无此人");
         waitUntil(() -> search.patients.isEmpty());
@@ -150,15 +128,15 @@ public class HighRiskTest extends AppTestBase {
         click(refer.binding.smokingCheck);
         click(refer.binding.weightCheck);
         click(refer.binding.transfusionCheck);
-        DoctorMessageTest.pick(refer, refer.binding.surgeryText, "15");
+        pick(refer.binding.surgeryText, "15");
         click(refer.binding.appetiteCheck);
-        DoctorMessageTest.pick(refer, refer.binding.followUpText, "其他");
+        pick(refer.binding.followUpText, "其他");
         refer.binding.remarkEdit.setText("短暂性脑缺血");
         assertEquals("15", refer.binding.surgeryText.getText().toString());
         assertEquals("其他", refer.binding.followUpText.getText().toString());
-        DoctorMessageTest.pick(refer, refer.binding.remarkText, "市第一人民医院");
+        pick(refer.binding.remarkText, "市第一人民医院");
         waitUntil(() -> refer.departmentNames.size() == 3);
-        DoctorMessageTest.pick(refer, refer.binding.adviceText, "神经内科");
+        pick(refer.binding.adviceText, "神经内科");
         refer.binding.contentEdit.setText("反复头晕，建议上级医院神经内科评估");
         click(refer.binding.weightText);
 
@@ -202,7 +180,7 @@ public class HighRiskTest extends AppTestBase {
         assertEquals("请输入处理意见", ShadowToast.getTextOfLatestToast());
         refer.binding.contentEdit.setText("需上级医院评估");
         click(refer.binding.appetiteCheck);
-        DoctorMessageTest.pick(refer, refer.binding.followUpText, "其他");
+        pick(refer.binding.followUpText, "其他");
         click(refer.binding.weightText);
         assertEquals("请输入卒中类型", ShadowToast.getTextOfLatestToast());
         click(refer.binding.sleepCheck);
@@ -211,7 +189,7 @@ public class HighRiskTest extends AppTestBase {
         click(refer.binding.adviceText);
         assertEquals("请先选择转诊医院", ShadowToast.getTextOfLatestToast());
 
-        DoctorMessageTest.pick(refer, refer.binding.remarkText, "仁和社区卫生服务中心");
+        pick(refer.binding.remarkText, "仁和社区卫生服务中心");
         waitUntil(() -> refer.departmentNames.size() == 2);
         assertEquals(List.of("全科", "内科"), refer.departmentNames);
         click(refer.binding.weightText);
