@@ -177,6 +177,19 @@ public class DoctorMessageTest extends AppTestBase {
     }
 
     @Test
+    public void aReceivedReferralShowsWhoReceivedItAndOffersNoActions() {
+        DoctorMessageActivity screen = openMessages();
+        clickText(screen, "患者王雪梅已被江宁区人民医院接诊");
+        TransferDetailActivity detail = startNext(screen);
+        waitUntil(() -> shows(detail, "接诊医院：江宁区人民医院"));
+        JSONObject referral = server.rows("referrals").get(detail.message.getRelateId() - 1);
+        assertEquals("1", referral.getString("receiveStatus"));
+        assertTrue(shows(detail, "患者姓名：王雪梅"));
+        assertNull(findText(detail.getWindow().getDecorView(), "接诊"));
+        assertNull(findText(detail.getWindow().getDecorView(), "转诊"));
+    }
+
+    @Test
     public void counselorSeesHerHospitalsNoticesWithHerOwnReadMarkAndNoResultToFill() {
         Activity main = loginAs("13800000002", "123456");
         app.counselor.fragment.HomeFragment home = (app.counselor.fragment.HomeFragment)
