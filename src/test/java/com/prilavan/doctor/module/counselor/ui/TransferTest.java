@@ -16,6 +16,9 @@ import com.prilavan.doctor.module.MainConsultActivity;
 import com.prilavan.doctor.module.doctor.ui.PatientHandleActivity;
 import com.prilavan.doctor.utils.SPUtil;
 
+import app.counselor.fragment.HomeFragment;
+import app.databinding.ConsultDetailBindingImplBase;
+
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -90,8 +93,7 @@ public class TransferTest extends AppTestBase {
     @Test
     public void counselorManagesTheReferralsOfOneHospitalAndSearchesThem() {
         MainConsultActivity main = (MainConsultActivity) loginAs("13800000002", "123456");
-        app.counselor.fragment.HomeFragment home = (app.counselor.fragment.HomeFragment) main.fragments[0];
-        RecyclerView hospitals = ((app.databinding.ConsultDetailBindingImplBase) home.binding).hospitalRecyclerView;
+        RecyclerView hospitals = ((ConsultDetailBindingImplBase) ((HomeFragment) main.fragments[0]).binding).hospitalRecyclerView;
         waitUntil(() -> hospitals.getAdapter().getItemCount() == 3 && hospitals.findViewHolderForAdapterPosition(1) != null);
         clickText(hospitals.findViewHolderForAdapterPosition(1).itemView, "转诊管理");
         TransferActivity screen = startNext(main);

@@ -1,27 +1,28 @@
 package com.prilavan.doctor.module.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
 import com.prilavan.doctor.R;
+import com.prilavan.doctor.module.MainConsultActivity;
 import com.prilavan.doctor.module.MainDoctorActivity;
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 
+import app.base.BaseBindingFragment;
+import app.databinding.ConsultDetailBindingImplBase;
 import app.home.ui.HomeFragment;
 import app.home.ui.TransferMessageFragment;
 import app.ui.adapter2.OnlineMessageAdapter2;
 
-import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,14 +35,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class DoctorMessageTest extends AppTestBase {
 
-    /** The doctor's main screen, from its home's message icon to the message screen. */
+    /** The doctor's home, whose message icon (with the unread count) opens the message screen. */
+    private HomeFragment home;
+
     private DoctorMessageActivity openMessages() {
         MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
-        HomeFragment home = (HomeFragment) main.fragments[0];
+        home = (HomeFragment) main.fragments[0];
         waitUntil(() -> home.badge != null);
         click(home.binding.imageView);
         DoctorMessageActivity screen = startNext(main);
-        waitUntil(() -> findText(screen.getWindow().getDecorView(), "患者张伟转入仁和社区卫生服务中心") != null);
+        waitUntil(() -> shows(screen, "患者张伟转入仁和社区卫生服务中心"));
         return screen;
     }
 
@@ -74,6 +77,7 @@ public class DoctorMessageTest extends AppTestBase {
         DoctorMessageActivity screen = openMessages();
         int consultations = unread("consultation", true);
         int referrals = unread("referral", true);
+        assertEquals(consultations + referrals, home.badge.getBadgeNumber());
         waitUntil(() -> shows(screen, "转诊通知(" + referrals + ")"));
         assertTrue(shows(screen, "在线咨询(" + consultations + ")"));
         assertTrue(shows(screen, "张伟的订单已创建"));
@@ -114,15 +118,15 @@ public class DoctorMessageTest extends AppTestBase {
         writer.binding.etContent.setText("血压偏高，调整降压药后两周复诊。");
         assertEquals("16/500", writer.binding.tvCount.getText().toString());
         clickText(writer, "提交");
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(findText(confirm.getWindow().getDecorView(), "提交后无法修改") != null);
-        clickText(confirm.getWindow().getDecorView(), "确定");
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(findText(confirm, "提交后无法修改") != null);
+        clickText(confirm, "确定");
         assertTrue(writer.isFinishing());
         shadowOf(detail).receiveResult(writer.getIntent(), shadowOf(writer).getResultCode(), shadowOf(writer).getResultIntent());
 
         waitUntil(() -> server.rows("orders").get(1).getIntValue("status") == 3);
         assertEquals("血压偏高，调整降压药后两周复诊。", server.rows("orders").get(1).getString("result"));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil(() -> shows(detail, "王淑珍的订单已填写咨询结果"));
         assertNull(findText(detail.getWindow().getDecorView(), "去填写咨询结果"));
     }
@@ -139,7 +143,7 @@ public class DoctorMessageTest extends AppTestBase {
         writer.binding.etContent.setText("   ");
         clickText(writer, "提交");
         assertEquals("请输入诊断报告", ShadowToast.getTextOfLatestToast());
-        assertTrue(!writer.isFinishing());
+        assertFalse(writer.isFinishing());
         clickText(writer, "取消");
         assertTrue(writer.isFinishing());
         assertEquals(1, server.rows("orders").get(1).getIntValue("status"));
@@ -191,13 +195,10 @@ public class DoctorMessageTest extends AppTestBase {
 
     @Test
     public void counselorSeesHerHospitalsNoticesWithHerOwnReadMarkAndNoResultToFill() {
-        Activity main = loginAs("13800000002", "123456");
-        app.counselor.fragment.HomeFragment home = (app.counselor.fragment.HomeFragment)
-                ((com.prilavan.doctor.module.MainConsultActivity) main).fragments[0];
+        MainConsultActivity main = (MainConsultActivity) loginAs("13800000002", "123456");
         int consultations = unread("consultation", false);
         int referrals = unread("referral", false);
-        ShadowLooper.idleMainLooper();
-        click(((app.databinding.ConsultDetailBindingImplBase) home.binding).messageImage);
+        click(((ConsultDetailBindingImplBase) ((BaseBindingFragment<?>) main.fragments[0]).binding).messageImage);
         DoctorMessageActivity screen = startNext(main);
         waitUntil(() -> shows(screen, "在线咨询(" + consultations + ")") && shows(screen, "转诊通知(" + referrals + ")"));
 

@@ -2,12 +2,9 @@ package com.prilavan.doctor.module.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
@@ -15,10 +12,7 @@ import com.prilavan.doctor.base.PatientWebActivity;
 import com.prilavan.doctor.entity.patient.PatientBean;
 import com.prilavan.doctor.module.MainDoctorActivity;
 import com.prilavan.doctor.utils.SPUtil;
-import com.prilavan.view.appbar.ToolBar;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
