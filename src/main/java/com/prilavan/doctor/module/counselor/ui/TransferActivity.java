@@ -67,11 +67,11 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
     }
 
     /**
-     * Flipping the sort reloads without resetting currentPage, so after load-more the request asks
-     * for the current page in the new order.
+     * Flipping the sort reloads from the first page in the new order.
      */
     public void toSort(View view) {
         orderBy.set(!orderBy.get());
+        currentPage = 1;
         loadData();
     }
 

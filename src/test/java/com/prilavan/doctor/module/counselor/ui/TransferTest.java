@@ -66,6 +66,9 @@ public class TransferTest extends AppTestBase {
         idle();
         pullUp(screen.binding.refreshLayout);
         waitUntil(() -> screen.patients.size() == 40);
+        clickText(screen, "转诊时间");
+        waitUntil(() -> screen.patients.size() == 20);
+        assertByReferralTime(screen.patients, false);
 
         String[][] tabs = {{"未接收", "0"}, {"已接收", "1"}, {"转诊失败", "2"}};
         for (String[] tab : tabs) {
@@ -75,12 +78,7 @@ public class TransferTest extends AppTestBase {
                     && screen.patients.stream().allMatch(p -> p.getReceiveStatus() == Integer.parseInt(tab[1])));
         }
         assertTrue(screen.binding.txtFailed.isSelected());
-
-        clickText(screen, "全部");
-        waitUntil(() -> shows(screen, "转诊患者(" + all + ")"));
-        clickText(screen, "转诊时间");
-        waitUntil(() -> screen.patients.get(0).getCreateTime().compareTo(screen.patients.get(19).getCreateTime()) < 0);
-        assertByReferralTime(screen.patients, false);
+        assertFalse(screen.binding.txtAll.isSelected());
 
         PatientBean patient = screen.patients.get(3);
         clickRow(screen.binding.recyclerView, 3);
