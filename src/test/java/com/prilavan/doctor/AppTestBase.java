@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -115,6 +117,33 @@ public abstract class AppTestBase {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /** Scrolls the content to its end, then pulls the refresh layout up: the next page loads. */
+    protected static void pullUp(View refreshLayout) {
+        scrollToEnd(refreshLayout);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 250, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    private static void scrollToEnd(View view) {
+        for (int i = 0; i < 200 && view.canScrollVertically(1); i++) {
+            view.scrollBy(0, 10000);
+            idle();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** The shown TextView (or button) with exactly this text, or null. */
