@@ -17,6 +17,7 @@ import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
 import com.prilavan.doctor.server.StandInServer;
+import com.prilavan.view.appbar.ToolBar;
 
 import java.util.function.BooleanSupplier;
 
@@ -144,6 +145,12 @@ public abstract class AppTestBase {
                 scrollToEnd(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** Taps the first action image at the right end of a TitleBar / ToolBar. */
+    protected static void clickToolbarAction(View toolbar) {
+        ViewGroup bar = toolbar instanceof ToolBar ? ((ToolBar) toolbar).getTitleBar() : (ViewGroup) toolbar;
+        click(((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(0));
     }
 
     /** The shown TextView (or button) with exactly this text, or null. */

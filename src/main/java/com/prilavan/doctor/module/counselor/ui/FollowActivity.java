@@ -19,9 +19,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class FollowActivity extends BaseOrderActivity {
     /**
-     * timeType -1 and riskLevel 1 are the filter values until a FollowEvent replaces them.
+     * riskLevel -1 (all) and timeType 1 (all) are the to-do tab's filter until a FollowEvent
+     * replaces them.
      */
-    public int riskLevel = 1, timeType = -1, hospitalId;
+    public int riskLevel = -1, timeType = 1, hospitalId;
 
     @Override
     public void initFragments(List<Fragment> fragmentList) {

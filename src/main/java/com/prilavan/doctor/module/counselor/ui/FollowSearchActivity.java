@@ -50,10 +50,8 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
     public static void startWithFilter(Context context, int hospitalId, int riskLevel, int timeType) {
         Intent intent = new Intent(context, FollowSearchActivity.class);
         intent.putExtra("key_hospital_id", hospitalId);
-        // Risk level is stored under the time-type key and time type under the level key, so the
-        // values arrive swapped in initView.
-        intent.putExtra("KEY_TIME_TYPE", riskLevel);
-        intent.putExtra("KEY_LEVEL", timeType);
+        intent.putExtra("KEY_TIME_TYPE", timeType);
+        intent.putExtra("KEY_LEVEL", riskLevel);
         context.startActivity(intent);
     }
 
