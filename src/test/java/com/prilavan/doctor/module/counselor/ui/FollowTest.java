@@ -2,23 +2,14 @@ package com.prilavan.doctor.module.counselor.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
-import com.prilavan.doctor.AppTestBase;
 import com.prilavan.doctor.entity.patient.PatientBean;
-import com.prilavan.doctor.module.MainConsultActivity;
 import com.prilavan.doctor.utils.DateUtil;
 
 import app.counselor.fragment.ArrangeListFragment;
-import app.counselor.fragment.HomeFragment;
-import app.counselor.fragment.PatientListFragment;
-import app.databinding.ConsultDetailBindingImplBase;
 
 import java.util.HashSet;
 import java.util.List;
@@ -30,11 +21,11 @@ import org.junit.Test;
  * Follow-ups of one hospital: the to-do list by risk and by time, the done and silent lists, and
  * the search that keeps the to-do filter.
  */
-public class FollowTest extends AppTestBase {
+public class FollowTest extends CounselorTestBase {
 
     @Test
     public void toDoListFiltersByRiskAndTimeTabsCountTheListsAndSearchKeepsTheFilter() {
-        FollowActivity follow = openFollow();
+        FollowActivity follow = openTool(0, "随访管理");
         ArrangeListFragment toDo = (ArrangeListFragment) follow.fragments.get(0);
         RecyclerView list = toDo.binding.recyclerView;
         waitUntil(() -> tabText(follow, 2).startsWith("沉默("));
@@ -113,14 +104,5 @@ public class FollowTest extends AppTestBase {
 
     private static String tabText(FollowActivity follow, int index) {
         return String.valueOf(follow.binding.tabLayout.getTabAt(index).getText());
-    }
-
-    /** From the counselor home, the first hospital's 随访管理. */
-    private FollowActivity openFollow() {
-        MainConsultActivity main = (MainConsultActivity) loginAs("13800000002", "123456");
-        RecyclerView hospitals = ((ConsultDetailBindingImplBase) ((HomeFragment) main.fragments[0]).binding).hospitalRecyclerView;
-        waitUntil(() -> hospitals.getChildCount() > 0);
-        clickText(hospitals.getChildAt(0), "随访管理");
-        return startNext(main);
     }
 }
