@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
@@ -170,11 +171,14 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Taps the text: the click goes to the text or to the row around it that takes clicks. */
+    /**
+     * Taps the text: the click goes to the text (a check box or radio button checks itself) or to
+     * the row around it that takes clicks.
+     */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         click(view);
