@@ -49,6 +49,22 @@ public abstract class CounselorTestBase extends AppTestBase {
         return startNext(search);
     }
 
+    /** 张伟's follow-up records, from his profile's 随访记录. */
+    protected FollowRecordActivity openRecords() {
+        PatientInfoActivity info = openPatient("张伟");
+        clickText(info, "随访记录");
+        FollowRecordActivity records = startNext(info);
+        waitUntil(() -> records.records.size() > 0);
+        return records;
+    }
+
+    /** Scrolls the list to the row and taps the text in it. */
+    protected static void clickInRow(RecyclerView list, int row, String text) {
+        list.scrollToPosition(row);
+        idle();
+        clickText(list.getLayoutManager().findViewByPosition(row), text);
+    }
+
     protected static RecyclerView list(FollowActivity follow, int tab) {
         Object page = follow.fragments.get(tab);
         return tab == 0 ? ((app.counselor.fragment.ArrangeListFragment) page).binding.recyclerView

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -98,20 +97,8 @@ public class FollowRecordTest extends CounselorTestBase {
         assertFalse(result.binding.button.isShown());
     }
 
-    /** 张伟's records, from his profile's 随访记录. */
-    private FollowRecordActivity openRecords() {
-        PatientInfoActivity info = openPatient("张伟");
-        clickText(info, "随访记录");
-        FollowRecordActivity records = startNext(info);
-        waitUntil(() -> records.records.size() > 0);
-        return records;
-    }
-
     private PatientPsqActivity openQuestionnaire(FollowRecordActivity records, int row) {
-        records.binding.recyclerView.scrollToPosition(row);
-        idle();
-        View item = records.binding.recyclerView.getLayoutManager().findViewByPosition(row);
-        clickText((ViewGroup) item, "查看问卷");
+        clickInRow(records.binding.recyclerView, row, "查看问卷");
         PatientPsqActivity psq = startNext(records);
         waitUntil(() -> psq.binding.container.getChildCount() > 0);
         return psq;
