@@ -37,6 +37,8 @@ public class CounselorHomeTest extends AppTestBase {
         pullUp(binding(main).refreshLayout);
         waitUntil(() -> news.getAdapter().getItemCount() > 20);
         assertEquals(26, news.getAdapter().getItemCount());
+        binding(main).refreshLayout.autoRefresh();
+        waitUntil(() -> news.getAdapter().getItemCount() == 20);
 
         clickText(main, "高血压患者的饮食要点（第8期）");
         Intent web = shadowOf(main).getNextStartedActivity();

@@ -10,12 +10,14 @@ import com.prilavan.doctor.entity.patient.PatientBean;
 import com.prilavan.doctor.utils.DateUtil;
 
 import app.counselor.fragment.ArrangeListFragment;
+import app.counselor.fragment.PatientListFragment;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Follow-ups of one hospital: the to-do list by risk and by time, the done and silent lists, and
@@ -53,6 +55,28 @@ public class FollowTest extends CounselorTestBase {
             assertTrue(p.getName().contains(name));
             assertTrue(ids(expected).contains(p.getPatientId()));
         }
+    }
+
+    @Test
+    public void theDoneTabsSearchFindsOnlyFollowedPatientsAndAnUnknownNameNone() {
+        FollowActivity follow = openFollowTab(1);
+        RecyclerView done = list(follow, 1);
+        assertEquals(20, done.getAdapter().getItemCount());
+        pullUp(((PatientListFragment) follow.fragments.get(1)).binding.refreshLayout);
+        waitUntil(() -> done.getAdapter().getItemCount() > 20);
+        assertEquals(withStatus(1).size(), done.getAdapter().getItemCount());
+        clickToolbarAction(follow.binding.toolbar);
+        FollowSearchActivity search = startNext(follow);
+        String surname = withStatus(1).get(0).getString("name").substring(0, 1);
+        search.binding.searchEdit.setText(surname);
+        waitUntil(() -> search.patients.size() > 0);
+        Set<String> followed = ids(withStatus(1));
+        for (PatientBean p : search.patients) {
+            assertTrue(followed.contains(p.getPatientId()));
+        }
+        search.binding.searchEdit.setText("无此人");
+        waitUntil(() -> search.patients.isEmpty());
+        assertEquals("暂无结果!", ShadowToast.getTextOfLatestToast());
     }
 
     /** The rows of patients of hospital 1 in the stand-in whose follow-up state is this. */
