@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -129,6 +130,39 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Scrolls the content to its end, then pulls the refresh layout up: the next page loads. */
+    protected static void pullUp(View refreshLayout) {
+        scrollToEnd(refreshLayout);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 250, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    private static void scrollToEnd(View view) {
+        for (int i = 0; i < 200 && view.canScrollVertically(1); i++) {
+            view.scrollBy(0, 10000);
+            idle();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the first action image at the right end of a TitleBar / ToolBar. */
+    protected static void clickToolbarAction(View toolbar) {
+        ViewGroup bar = toolbar instanceof ToolBar ? ((ToolBar) toolbar).getTitleBar() : (ViewGroup) toolbar;
+        click(((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(0));
+    }
+
     /** The shown TextView (or button) with exactly this text, or null. */
     protected static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
@@ -150,11 +184,14 @@ public abstract class AppTestBase {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
-    /** Taps the text: the click goes to the text or to the row around it that takes clicks. */
+    /**
+     * Taps the text: the click goes to the text (a check box or radio button checks itself) or to
+     * the row around it that takes clicks.
+     */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         click(view);
@@ -174,16 +211,6 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** Pulls the list up from its end, the gesture that loads the next page. */
-    protected static void pullUp(View refreshLayout) {
-        long now = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_UP, 100}}) {
-            MotionEvent event = MotionEvent.obtain(now, now, step[0], 100, step[1], 0);
-            refreshLayout.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
-    }
     /** Taps a picker's field, then the option's text, then 确定. */
     protected static void pick(View field, String option) {
         click(field);
@@ -197,12 +224,6 @@ public abstract class AppTestBase {
         list.scrollToPosition(position);
         idle();
         click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** Taps the action image at the right end of a screen's tool bar. */
-    protected static void clickAction(ToolBar toolBar) {
-        ViewGroup titleBar = toolBar.getTitleBar();
-        click(((ViewGroup) titleBar.getChildAt(titleBar.getChildCount() - 1)).getChildAt(0));
     }
 
     /** The query that the page's address carries after "?" in Base64, decoded; the address must start so. */

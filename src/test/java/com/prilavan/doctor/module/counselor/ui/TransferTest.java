@@ -62,8 +62,6 @@ public class TransferTest extends AppTestBase {
         assertTrue(shows(screen, "转诊患者(" + all + ")"));
         assertEquals(20, screen.patients.size());
         assertByReferralTime(screen.patients, true);
-        screen.binding.recyclerView.scrollToPosition(19);
-        idle();
         pullUp(screen.binding.refreshLayout);
         waitUntil(() -> screen.patients.size() == 40);
         clickText(screen, "转诊时间");
@@ -102,7 +100,7 @@ public class TransferTest extends AppTestBase {
         int received = referrals(inState("1").and(r -> "2".equals(r.getString("referralHospitalId"))));
         waitUntil(() -> shows(screen, "转诊管理(" + received + ")"));
 
-        clickAction(screen.binding.titleBar);
+        clickToolbarAction(screen.binding.titleBar);
         TransferSearchActivity search = startNext(screen);
         String name = server.rows("patients").get(0).getString("name");
         search.binding.searchEdit.setText(name);

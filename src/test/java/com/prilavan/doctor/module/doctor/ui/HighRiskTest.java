@@ -56,8 +56,6 @@ public class HighRiskTest extends AppTestBase {
         assertTrue(shows(screen, "高危患者(" + pending + ")"));
         assertByWarnTime(screen.patients, true);
 
-        screen.binding.recycler.scrollToPosition(19);
-        idle();
         pullUp(screen.binding.refreshLayout);
         waitUntil(() -> screen.patients.size() == pending);
         pullUp(screen.binding.refreshLayout);
@@ -85,7 +83,7 @@ public class HighRiskTest extends AppTestBase {
     @Test
     public void searchFindsWarnedPatientsByNameAndOpensTheirPage() {
         HighRiskActivity list = openHighRisk();
-        clickAction(list.binding.toolBar);
+        clickToolbarAction(list.binding.toolBar);
         HighRiskSearchActivity search = startNext(list);
         String name = server.rows("patients").get(5).getString("name");
         search.binding.searchEdit.setText(name);

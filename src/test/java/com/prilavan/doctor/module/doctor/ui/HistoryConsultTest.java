@@ -80,7 +80,7 @@ public class HistoryConsultTest extends AppTestBase {
         Collections.reverse(reversed);
         assertEquals(reversed, shownMonths(screen));
 
-        clickAction(screen.binding.toolBar);
+        clickToolbarAction(screen.binding.toolBar);
         HistoryConsultSearchActivity search = startNext(screen);
         assertEquals(1, search.searchRank);
         String name = first.getWebchatUserRecordName();
