@@ -54,8 +54,8 @@ public class UnreadDotsTest extends AppTestBase {
 
     /** The user comes back from the screen opened over the main one. */
     private static void backTo(Activity main, Activity top) {
-        top.onBackPressed();
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        close(top);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
     }
 
