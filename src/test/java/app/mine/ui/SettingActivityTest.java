@@ -2,6 +2,7 @@ package app.mine.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,13 +10,12 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.prilavan.doctor.AppTestBase;
 import com.prilavan.doctor.base.BaseWebActivity;
+import com.prilavan.doctor.entity.user.UserInfoBean;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.utils.SPUtil;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class SettingActivityTest extends AppTestBase {
         waitUntil(() -> settings.isFinishing());
         assertEquals(LoginActivity.class, startNext(settings).getClass());
         assertEquals("", SPUtil.getValue("Token", ""));
-        assertEquals(null, SPUtil.getEntity(com.prilavan.doctor.entity.user.UserInfoBean.class, null));
+        assertNull(SPUtil.getEntity(UserInfoBean.class, null));
 
         Request request = new Request.Builder().url("http://127.0.0.1:18080/healthconsultant/home/all/unread")
                 .header("token", token).build();

@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilavan.doctor.AppTestBase;
+import com.prilavan.doctor.entity.user.UserInfoBean;
 import com.prilavan.doctor.module.MainDoctorActivity;
 import com.prilavan.doctor.utils.SPUtil;
 
@@ -53,7 +54,7 @@ public class ModifyPswTest extends AppTestBase {
         clickText(modify, "提交");
         waitUntil(() -> shadowOf(modify).peekNextStartedActivity() != null);
         assertEquals(MainDoctorActivity.class, startNext(modify).getClass());
-        assertEquals("13800000003", SPUtil.getEntity(com.prilavan.doctor.entity.user.UserInfoBean.class, null).getPhone());
+        assertEquals("13800000003", SPUtil.getEntity(UserInfoBean.class, null).getPhone());
 
         JSONArray stored = server.rows("doctors").get(1).getJSONArray("questions");
         assertEquals("3", stored.getJSONObject(0).getString("id"));
