@@ -1,10 +1,13 @@
 package com.prilavan.doctor;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,9 +18,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.base.MyApplication;
 import com.prilavan.doctor.module.MainConsultActivity;
 import com.prilavan.doctor.module.chat.activity.ChatCTPActivity;
@@ -25,17 +34,18 @@ import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
 import com.prilavan.doctor.server.StandInServer;
+import com.prilavan.view.appbar.ToolBar;
 
 import app.counselor.fragment.PatientChatFragment;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -55,6 +65,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Base of the job tests: the server stand-in runs on the app's port during each test, and the
@@ -90,6 +102,19 @@ public abstract class AppTestBase {
         click(login.binding.loginButton);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return startNext(login);
+    }
+
+    /** From the launcher to the login screen, created and resumed. */
+    protected LoginActivity openLogin() {
+        UserAgreeActivity agree = Robolectric.setupActivity(UserAgreeActivity.class);
+        click(agree.binding.checkBox);
+        click(agree.binding.loginButton);
+        return startNext(agree);
+    }
+
+    /** Lets the 500 ms pass in which a NoDoubleClick view ignores a second click. */
+    protected static void advanceClock() {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
     }
 
     /**
@@ -200,6 +225,39 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Scrolls the content to its end, then pulls the refresh layout up: the next page loads. */
+    protected static void pullUp(View refreshLayout) {
+        scrollToEnd(refreshLayout);
+        idle();
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {400, 250, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(t, t + i * 50, actions[i], 100, ys[i], 0);
+            refreshLayout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    private static void scrollToEnd(View view) {
+        for (int i = 0; i < 200 && view.canScrollVertically(1); i++) {
+            view.scrollBy(0, 10000);
+            idle();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollToEnd(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /** Taps the first action image at the right end of a TitleBar / ToolBar. */
+    protected static void clickToolbarAction(View toolbar) {
+        ViewGroup bar = toolbar instanceof ToolBar ? ((ToolBar) toolbar).getTitleBar() : (ViewGroup) toolbar;
+        click(((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(0));
+    }
+
     /** The shown TextView (or button) with exactly this text, or null. */
     protected static TextView findText(View root, String text) {
         if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
@@ -217,11 +275,18 @@ public abstract class AppTestBase {
         return null;
     }
 
-    /** Taps the text: the click goes to the text or to the row around it that takes clicks. */
+    protected static boolean shows(Activity activity, String text) {
+        return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /**
+     * Taps the text: the click goes to the text (a check box or radio button checks itself) or to
+     * the row around it that takes clicks.
+     */
     protected static void clickText(View root, String text) {
         View view = findText(root, text);
         assertNotNull("no view shows \"" + text + "\"", view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         click(view);
@@ -251,6 +316,12 @@ public abstract class AppTestBase {
         int position = list.getPositionForView(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    /** The view of the dialog shown last (a picker, a confirmation), or null. */
+    protected static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.getWindow().getDecorView();
     }
 
     protected static void clickText(Activity activity, String text) {
@@ -301,17 +372,6 @@ public abstract class AppTestBase {
         return peer;
     }
 
-    /** Scrolls the list inside a refresh layout to its end and pulls up there. */
-    protected static void pullUp(View refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
-        long t = SystemClock.uptimeMillis();
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 250, 0));
-        refreshLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 100, 0));
-        idle();
-    }
-
     /**
      * With storage allowed, taps the screen's image button and answers the gallery it opens with
      * a small image written for the purpose.
@@ -332,5 +392,37 @@ public abstract class AppTestBase {
         }
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idle();
+    }
+
+    /** Leaves the screen as the back key does: finished and destroyed. */
+    protected static void close(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        activity.finish();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnDestroy(activity);
+        idle();
+    }
+
+    /** Taps a picker's field, then the option's text, then 确定. */
+    protected static void pick(View field, String option) {
+        click(field);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(picker, option);
+        clickText(picker, "确定");
+    }
+
+    /** Taps the row of a list at this position, scrolled into view. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The query that the page's address carries after "?" in Base64, decoded; the address must start so. */
+    protected static String webQuery(WebView webView, String address) {
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(address + "?"));
+        return new String(Base64.getMimeDecoder().decode(url.substring(address.length() + 1)), StandardCharsets.UTF_8);
     }
 }

@@ -52,7 +52,7 @@ public class ChatHistoryTest extends AppTestBase {
         String tab = orders.binding.tabLayout.getTabAt(2).getText().toString();
         assertTrue(tab, tab.startsWith("历史("));
         clickText(orders, tab);
-        pullUp(finished.binding.refreshLayout, finished.binding.recyclerView);
+        pullUp(finished.binding.refreshLayout);
         waitUntil(() -> finished.orderList.stream().anyMatch(o -> "3".equals(o.getOrderId())));
         int row = 0;
         while (!"3".equals(finished.orderList.get(row).getOrderId())) {

@@ -42,7 +42,7 @@ public class DoctorCounselorChatTest extends AppTestBase {
         clickText(main, "医助");
         ConsultListFragment list = (ConsultListFragment) main.fragments[1];
         waitUntil(() -> list.contacts.size() == 20);
-        pullUp(list.binding.refreshLayout, list.binding.recyclerView);
+        pullUp(list.binding.refreshLayout);
         waitUntil(() -> list.contacts.size() == 25);
         int row = 0;
         while (!"王芳".equals(list.contacts.get(row).getConsultantName())) {
@@ -113,9 +113,9 @@ public class DoctorCounselorChatTest extends AppTestBase {
         clickText(main, "医助");
         ConsultListFragment list = (ConsultListFragment) main.fragments[1];
         waitUntil(() -> list.contacts.size() == 20);
-        pullUp(list.binding.refreshLayout, list.binding.recyclerView);
+        pullUp(list.binding.refreshLayout);
         waitUntil(() -> list.contacts.size() == 25);
-        pullUp(list.binding.refreshLayout, list.binding.recyclerView);
+        pullUp(list.binding.refreshLayout);
         assertEquals(2, list.pageIndex);
 
         Peer counselor = connectPeer("consultant", "20");

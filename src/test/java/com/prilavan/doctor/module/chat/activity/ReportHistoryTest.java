@@ -28,9 +28,9 @@ public class ReportHistoryTest extends AppTestBase {
         List<JSONObject> checks = server.rows("checks");
         checks.removeIf(c -> c.getIntValue("patientId") != 1);
         waitUntil(() -> reports.reportList.size() == 20);
-        pullUp(reports.binding.refreshLayout, reports.binding.recyclerView);
+        pullUp(reports.binding.refreshLayout);
         waitUntil(() -> reports.reportList.size() == checks.size());
-        pullUp(reports.binding.refreshLayout, reports.binding.recyclerView);
+        pullUp(reports.binding.refreshLayout);
         assertEquals(2, reports.pageIndex);
 
         reports.binding.recyclerView.scrollToPosition(0);

@@ -40,7 +40,7 @@ public class RecommendDoctorTest extends AppTestBase {
         clickText(recommend, "本院医生");
         RecommendDoctorFragment doctors = (RecommendDoctorFragment) recommend.fragments.get(1);
         waitUntil(() -> doctors.doctorList.size() == 20);
-        pullUp(doctors.binding.refreshLayout, doctors.binding.recyclerView);
+        pullUp(doctors.binding.refreshLayout);
         waitUntil(() -> doctors.doctorList.size() == 26);
         doctors.binding.recyclerView.scrollToPosition(0);
         idle();
