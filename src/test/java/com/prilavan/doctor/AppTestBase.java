@@ -143,7 +143,7 @@ public abstract class AppTestBase {
         waitUntil(() -> MyApplication.getInstance().getHospitals() != null && !MyApplication.getInstance().getHospitals().isEmpty());
         clickText(main, "患者咨询");
         PatientChatFragment patients = (PatientChatFragment) main.fragments[1];
-        waitUntil(() -> findText(patients.binding.expandableList, "仁和社区卫生服务中心") != null);
+        waitUntil(() -> patients.binding.expandableList.getExpandableListAdapter().getChildrenCount(0) > 0);
         clickRow(patients.binding.expandableList, "仁和社区卫生服务中心");
         clickRow(patients.binding.expandableList, rowText);
         ChatCTPActivity chat = startNext(main);
