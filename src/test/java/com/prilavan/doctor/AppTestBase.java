@@ -117,6 +117,12 @@ public abstract class AppTestBase {
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
     }
 
+    /** The row of a table of the stand-in that was added last. */
+    protected JSONObject lastRow(String table) {
+        List<JSONObject> rows = server.rows(table);
+        return rows.get(rows.size() - 1);
+    }
+
     /**
      * Robolectric hands a bound service no binder of its own: the chat screens get the real chat
      * service, bound as this user, connected to the stand-in's socket.

@@ -11,8 +11,6 @@ import com.prilavan.doctor.module.MainConsultActivity;
 import app.adapter.MessageListAdapter;
 import app.counselor.fragment.DoctorChatFragment;
 
-import java.util.List;
-
 import org.junit.Test;
 
 /**
@@ -45,7 +43,7 @@ public class CounselorDoctorChatTest extends AppTestBase {
         chat.binding.headerBinding.inputText.setText("李医生，3床患者想约明天复诊。");
         click(chat.binding.headerBinding.sendButton);
         assertEquals("李医生，3床患者想约明天复诊。", doctor.waitFor("0").getString("msgContent"));
-        JSONObject stored = last(server.rows("messages"));
+        JSONObject stored = lastRow("messages");
         assertEquals("consultant", stored.getString("msgSource"));
         assertEquals("1", stored.getString("doctorId"));
 
@@ -61,9 +59,5 @@ public class CounselorDoctorChatTest extends AppTestBase {
         assertEquals(server.rows("uploads").get(0).getString("name"), image.substring(image.lastIndexOf('/') + 1));
         MessageListAdapter shown = (MessageListAdapter) chat.binding.recyclerView.getAdapter();
         assertEquals("1", shown.getItem(shown.getItemCount() - 1).getMsgType());
-    }
-
-    private static JSONObject last(List<JSONObject> rows) {
-        return rows.get(rows.size() - 1);
     }
 }

@@ -9,9 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
 
-
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -35,7 +33,7 @@ public class CounselorPatientChatTest extends AppTestBase {
         chat.binding.inputBar.inputText.setText("张大爷，明天记得空腹来抽血。");
         click(chat.binding.inputBar.sendButton);
         assertEquals("张大爷，明天记得空腹来抽血。", patient.waitFor("0").getString("msgContent"));
-        JSONObject stored = last(server.rows("messages"));
+        JSONObject stored = lastRow("messages");
         assertEquals("consultant", stored.getString("msgSource"));
         assertEquals("1", stored.getString("patientId"));
         assertEquals(0, stored.getIntValue("readStatus"));
@@ -45,14 +43,14 @@ public class CounselorPatientChatTest extends AppTestBase {
         receipt.put("msgType", "6");
         patient.send(receipt);
         waitUntil(() -> findText(chat.binding.messageList, "未读") == null);
-        assertEquals(1, last(server.rows("messages")).getIntValue("readStatus"));
+        assertEquals(1, lastRow("messages").getIntValue("readStatus"));
 
         JSONObject reply = new JSONObject();
         reply.put("msgType", "0");
         reply.put("msgContent", "好的，谢谢王老师。");
         patient.send(reply);
         waitUntil(() -> findText(chat.binding.messageList, "好的，谢谢王老师。") != null);
-        waitUntil(() -> last(server.rows("messages")).getIntValue("readStatus") == 1);
+        waitUntil(() -> lastRow("messages").getIntValue("readStatus") == 1);
     }
 
     @Test
@@ -74,16 +72,12 @@ public class CounselorPatientChatTest extends AppTestBase {
         message.put("msgType", "0");
         message.put("msgContent", "我是另一位患者。");
         other.send(message);
-        waitUntil(() -> "我是另一位患者。".equals(last(server.rows("messages")).getString("msgContent")));
+        waitUntil(() -> "我是另一位患者。".equals(lastRow("messages").getString("msgContent")));
         message.put("msgContent", "收到。");
         patient.send(message);
         waitUntil(() -> findText(chat.binding.messageList, "收到。") != null);
         assertEquals(23, chat.adapter.getItemCount());
         assertNull(findText(chat.binding.messageList, "我是另一位患者。"));
         assertEquals(0, server.rows("messages").stream().filter(m -> "我是另一位患者。".equals(m.getString("msgContent"))).findFirst().get().getIntValue("readStatus"));
-    }
-
-    private static JSONObject last(List<JSONObject> rows) {
-        return rows.get(rows.size() - 1);
     }
 }

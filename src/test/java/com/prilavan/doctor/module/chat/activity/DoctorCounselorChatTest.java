@@ -23,7 +23,6 @@ import app.home.ui.ConsultListFragment;
 import app.ui.adapter2.ContactListAdapter;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -65,7 +64,7 @@ public class DoctorCounselorChatTest extends AppTestBase {
         click(chat.binding.contentBinding.sendButton);
         assertEquals("", chat.binding.contentBinding.inputText.getText().toString());
         assertEquals("今天下午可以加号。", counselor.waitFor("0").getString("msgContent"));
-        JSONObject stored = last(server.rows("messages"));
+        JSONObject stored = lastRow("messages");
         assertEquals("今天下午可以加号。", stored.getString("msgContent"));
         assertEquals("doctor", stored.getString("msgSource"));
         assertEquals("1", stored.getString("consultantId"));
@@ -78,8 +77,8 @@ public class DoctorCounselorChatTest extends AppTestBase {
         waitUntil(() -> findText(chat.binding.recyclerView, "好的，我通知患者。") != null);
 
         pickImage(chat, chat.binding.contentBinding.extraButton);
-        waitUntil(() -> "1".equals(last(server.rows("messages")).getString("msgType")));
-        String image = last(server.rows("messages")).getString("msgContent");
+        waitUntil(() -> "1".equals(lastRow("messages").getString("msgType")));
+        String image = lastRow("messages").getString("msgContent");
         assertEquals(1, server.rows("uploads").size());
         assertTrue(image.endsWith(server.rows("uploads").get(0).getString("name")));
         JSONObject receipt = new JSONObject();
@@ -124,7 +123,7 @@ public class DoctorCounselorChatTest extends AppTestBase {
         message.put("msgContent", "李医生，明天的讲座改到下午。");
         message.put("doctorId", "1");
         counselor.send(message);
-        waitUntil(() -> "李医生，明天的讲座改到下午。".equals(last(server.rows("messages")).getString("msgContent")));
+        waitUntil(() -> "李医生，明天的讲座改到下午。".equals(lastRow("messages").getString("msgContent")));
         list.binding.recyclerView.scrollToPosition(0);
         idle();
         long t = SystemClock.uptimeMillis();
@@ -172,9 +171,5 @@ public class DoctorCounselorChatTest extends AppTestBase {
         idle();
         list.smoothScrollBy(0, -10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static JSONObject last(List<JSONObject> rows) {
-        return rows.get(rows.size() - 1);
     }
 }

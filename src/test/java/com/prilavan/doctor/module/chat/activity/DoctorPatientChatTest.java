@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,10 +16,8 @@ import com.prilavan.doctor.module.doctor.ui.WriteCaseHistoryActivity;
 import app.ui.adapter2.ContactInfoAdapter;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +51,7 @@ public class DoctorPatientChatTest extends AppTestBase {
         chat.binding.searchBar.inputText.setText("血压多少？");
         click(chat.binding.searchBar.sendButton);
         assertEquals("血压多少？", patient.waitFor("0").getString("msgContent"));
-        JSONObject stored = last(server.rows("messages"));
+        JSONObject stored = lastRow("messages");
         assertEquals("1", stored.getString("orderId"));
         assertEquals("doctor", stored.getString("msgSource"));
 
@@ -80,8 +77,7 @@ public class DoctorPatientChatTest extends AppTestBase {
         write.binding.etContent.setText("血压控制欠佳，建议加用氨氯地平。");
         assertEquals("16/500", write.binding.tvCount.getText().toString());
         click(write.binding.commitButton);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        clickText(confirm.getWindow().getDecorView(), "确定");
+        clickText(latestDialog(), "确定");
         closeFinished(write);
 
         assertEquals("血压控制欠佳，建议加用氨氯地平。", patient.waitFor("2").getString("msgContent"));
@@ -165,9 +161,5 @@ public class DoctorPatientChatTest extends AppTestBase {
         ChatDTPActivity chat = startNext(consults);
         waitUntil(() -> chat.adapter.getItemCount() == 21);
         return chat;
-    }
-
-    private static JSONObject last(List<JSONObject> rows) {
-        return rows.get(rows.size() - 1);
     }
 }

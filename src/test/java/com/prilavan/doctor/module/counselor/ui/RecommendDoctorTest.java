@@ -58,7 +58,7 @@ public class RecommendDoctorTest extends AppTestBase {
         assertNotNull(findText(doctors.binding.getRoot(), String.join(" l ", names)));
 
         clickText(doctors.binding.getRoot(), "发送");
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = latestDialog();
         assertNotNull(findText(dialog, "张伟"));
         clickText(dialog, "发送");
         assertTrue(recommend.isFinishing());

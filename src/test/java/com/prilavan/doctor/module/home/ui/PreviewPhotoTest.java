@@ -16,8 +16,6 @@ import com.prilavan.doctor.module.chat.activity.ChatDTCActivity;
 import app.adapter.MessageListAdapter;
 import app.home.ui.ConsultListFragment;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,8 +28,8 @@ public class PreviewPhotoTest extends AppTestBase {
     public void aChatPhotoOpensFullScreen() {
         ChatDTCActivity chat = openCounselorChat();
         pickImage(chat, chat.binding.contentBinding.extraButton);
-        waitUntil(() -> "1".equals(last(server.rows("messages")).getString("msgType")));
-        String image = last(server.rows("messages")).getString("msgContent");
+        waitUntil(() -> "1".equals(lastRow("messages").getString("msgType")));
+        String image = lastRow("messages").getString("msgContent");
         MessageListAdapter messages = (MessageListAdapter) chat.binding.recyclerView.getAdapter();
         int row = messages.getItemCount() - 1;
         chat.binding.recyclerView.scrollToPosition(row);
@@ -81,9 +79,5 @@ public class PreviewPhotoTest extends AppTestBase {
         ChatDTCActivity chat = startNext(main);
         waitUntil(() -> chat.binding.recyclerView.getAdapter().getItemCount() == 21);
         return chat;
-    }
-
-    private static JSONObject last(List<JSONObject> rows) {
-        return rows.get(rows.size() - 1);
     }
 }
