@@ -3,7 +3,6 @@ package app.ui.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,80 +18,25 @@ import java.util.List;
 /**
  * Hospitals with their unread totals, each opening onto its patients' chats with the last message.
  */
-public class PatientListAdapter extends BaseExpandableListAdapter {
-
-    public List<PatientListBean> groups;
+public class PatientListAdapter extends HospitalGroupAdapter<PatientListBean> {
 
     public PatientListAdapter(List<PatientListBean> groups) {
-        this.groups = groups;
+        super(groups);
     }
 
     @Override
-    public int getGroupCount() {
-        return groups.size();
+    public String getHospitalName(PatientListBean group) {
+        return group.getHospitalName();
     }
 
     @Override
-    public int getChildrenCount(int groupPosition) {
-        List<ContactListBean> patients = groups.get(groupPosition).getPatientList();
-        return patients == null ? 0 : patients.size();
+    public int getUnreadTotal(PatientListBean group) {
+        return group.getUnreadTotal();
     }
 
     @Override
-    public Object getGroup(int groupPosition) {
-        return groups.get(groupPosition);
-    }
-
-    @Override
-    public Object getChild(int groupPosition, int childPosition) {
-        return groups.get(groupPosition).getPatientList().get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return true;
-    }
-
-    @Override
-    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        PatientListBean bean = groups.get(groupPosition);
-        GroupViewHolder holder;
-
-        if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consult_group, parent, false);
-            holder = new GroupViewHolder();
-            holder.nameView = convertView.findViewById(R.id.content_view);
-            holder.countView = convertView.findViewById(R.id.count_view);
-            holder.arrowView = convertView.findViewById(R.id.arrow_view);
-            holder.dividerView = convertView.findViewById(R.id.text_view);
-            convertView.setTag(holder);
-
-        } else {
-            holder = (GroupViewHolder) convertView.getTag();
-        }
-
-        holder.nameView.setText(bean.getHospitalName());
-        holder.countView.setText(bean.getUnreadTotal() > 0 ? bean.getUnreadTotal() + "条未读" : "");
-        if (isExpanded) {
-            holder.arrowView.setBackgroundResource(R.drawable.icon_arrow_expanded);
-            holder.dividerView.setVisibility(View.INVISIBLE);
-
-        } else {
-            holder.arrowView.setBackgroundResource(R.drawable.icon_arrow_collapsed);
-            holder.dividerView.setVisibility(View.VISIBLE);
-        }
-
-        return convertView;
+    public List<ContactListBean> getContacts(PatientListBean group) {
+        return group.getPatientList();
     }
 
     @Override
@@ -114,7 +58,7 @@ public class PatientListAdapter extends BaseExpandableListAdapter {
             holder = (ChildViewHolder) convertView.getTag();
         }
 
-        ContactListBean bean = groups.get(groupPosition).getPatientList().get(childPosition);
+        ContactListBean bean = getChild(groupPosition, childPosition);
 
         BindingAdapters.setAvatarBackground(holder.avatarView, bean.getGender());
         holder.nameView.setText(bean.getWechatBindName());
@@ -126,17 +70,6 @@ public class PatientListAdapter extends BaseExpandableListAdapter {
         return convertView;
     }
 
-    @Override
-    public boolean isChildSelectable(int groupPosition, int childPosition) {
-        return true;
-    }
-
-
-    public class GroupViewHolder {
-        public TextView nameView, countView;
-        public ImageView arrowView;
-        public View dividerView;
-    }
 
     public class ChildViewHolder {
         public ImageView avatarView;
