@@ -1,147 +1,28 @@
 package app.home.ui;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.view.View;
-
-import com.prilavan.doctor.R;
-import com.prilavan.doctor.binding.StatisticsEvent;
-import com.prilavan.doctor.entity.common.OnlineMessageBean;
-import com.prilavan.doctor.entity.user.UserInfoBean;
 import com.prilavan.doctor.module.doctor.ui.OnlineDetailActivity;
-import com.prilavan.doctor.net.handler.BaseListHandler;
-import com.prilavan.doctor.net.observer.ListObserver;
-import com.prilavan.doctor.service.common.CommonServiceImpl;
-import com.prilavan.doctor.service.common.params.MessageParams;
-import com.prilavan.doctor.utils.ItemDecorationUtil;
-import com.prilavan.doctor.utils.SPUtil;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-
-import app.adapters.ValueHolder;
-import app.base.BaseBindingFragment;
-import app.databinding.RefreshListBinding2;
 import app.ui.adapter2.OnlineMessageStatusAdapter;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
 /**
- * 在线咨询 tab of the message screen: the notices of online consultation orders, 20 a page. A row
- * opens the order's notices; coming back reloads, since opening them marks them read.
+ * 在线咨询 tab of the message screen: the notices of online consultation orders (msgType 1). A row
+ * opens the order's notices; coming back reloads, since opening them marks them read
+ * (OnlineDetailActivity posts 1 when it closes).
  */
-public class OnlineMessageFragment extends BaseBindingFragment<RefreshListBinding2> implements OnRefreshLoadMoreListener {
+public class OnlineMessageFragment extends MessageListFragment<OnlineMessageStatusAdapter> {
 
-    public List<OnlineMessageBean> messages = new ArrayList<>();
-    public OnlineMessageStatusAdapter adapter;
-    public UserInfoBean userInfo;
-    public boolean isDoctor;
-    public int page = 1;
+    public OnlineMessageFragment() {
+        super(1, 1);
+    }
 
     public static OnlineMessageFragment newInstance() {
         return new OnlineMessageFragment();
     }
 
-    /**
-     * OnlineDetailActivity posts 1 when it closes.
-     */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onDetailClosed(ValueHolder holder) {
-        if (holder.getValue() == 1) {
-            binding.refreshLayout.autoRefresh();
-        }
-    }
-
     @Override
-    public int getLayoutId() {
-        return R.layout.fragment_base_list_layout;
-    }
-
-    @Override
-    public void initViews() {
-        EventBus.getDefault().register(this);
-        isDoctor = SPUtil.isDoctor();
-        userInfo = SPUtil.getEntity(UserInfoBean.class, null);
-        binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recycler.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(getActivity()));
-        adapter = new OnlineMessageStatusAdapter(messages, isDoctor);
-        binding.recycler.setAdapter(adapter);
+    public OnlineMessageStatusAdapter createAdapter() {
+        OnlineMessageStatusAdapter adapter = new OnlineMessageStatusAdapter(messages, isDoctor);
         adapter.setOnItemClickListener(position -> OnlineDetailActivity.start(getActivity(), messages.get(position)));
-        binding.emptyLayout.setTvEmpty("暂无消息");
-        binding.refreshLayout.setOnRefreshLoadMoreListener(this);
-        binding.refreshLayout.autoRefresh();
-    }
-
-    @Override
-    public void initData() {
-
-    }
-
-    public final void loadMessages() {
-        MessageParams params = new MessageParams();
-        if (isDoctor) {
-            params.setDepartmentId(userInfo.getDepartmentId());
-        } else {
-            params.setHospitalIds(userInfo.getHospitalId());
-        }
-        params.setMsgType(1);
-        params.setCurrentPage(page);
-        params.setPageSize(20);
-        CommonServiceImpl.queryMessageList(params, new ListObserver<OnlineMessageBean>() {
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
-            }
-
-            @Override
-            public void onFailed(BaseListHandler<OnlineMessageBean> handler) {
-                super.onFailed(handler);
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
-            }
-
-            @Override
-            public void onSucceed(BaseListHandler<OnlineMessageBean> handler) {
-                binding.refreshLayout.finishRefresh();
-                if (handler.getDataList().size() < 20) {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
-                } else {
-                    binding.refreshLayout.finishLoadMore();
-                }
-                if (page == 1) {
-                    messages.clear();
-                }
-                messages.addAll(handler.getDataList());
-                adapter.notifyDataSetChanged();
-                binding.emptyLayout.setVisibility(messages.size() == 0 ? View.VISIBLE : View.GONE);
-                // The message screen then asks for the unread counts of its tab titles.
-                EventBus.getDefault().post(new StatisticsEvent(StatisticsEvent.PagerFlag.MessageChat, handler.getCount()));
-            }
-        });
-    }
-
-    @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        page = 1;
-        loadMessages();
-    }
-
-    @Override
-    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        page++;
-        loadMessages();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        return adapter;
     }
 }
