@@ -3,12 +3,8 @@ package com.prilavan.doctor.module;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentTransaction;
-import android.widget.TextView;
 
 import com.prilavan.doctor.R;
-import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.common.NoticeListBean;
 import com.prilavan.doctor.net.handler.BaseHandler;
 import com.prilavan.doctor.net.observer.SimpleObserver;
@@ -24,11 +20,13 @@ import app.mine.ui.MineFragment;
  * The counselor's main screen: tabs 首页, 患者咨询, 医生 and 我的; a dot on each chat tab shows
  * while a message from that side is unread.
  */
-public class MainConsultActivity extends BaseActivity<ToggleVisibilityBindingImplBase> {
+public class MainConsultActivity extends MainTabsActivity<ToggleVisibilityBindingImplBase> {
     public ObservableBoolean isCTPUnRead = new ObservableBoolean(false);
     public ObservableBoolean isCTDUnRead = new ObservableBoolean(false);
-    public Fragment[] fragments = {new HomeFragment(), new PatientChatFragment(), new DoctorChatFragment(), new MineFragment()};
-    public TextView[] tabs;
+
+    public MainConsultActivity() {
+        super(new HomeFragment(), new PatientChatFragment(), new DoctorChatFragment(), new MineFragment());
+    }
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, MainConsultActivity.class));
@@ -44,33 +42,7 @@ public class MainConsultActivity extends BaseActivity<ToggleVisibilityBindingImp
         binding.setPrimaryToggle(isCTPUnRead);
         binding.setSecondaryToggle(isCTDUnRead);
         // The binding keeps no field for the tab texts; these are their ids in tab order.
-        int[] tabIds = {2131230769, 2131230771, 2131230768, 2131230772};
-        tabs = new TextView[tabIds.length];
-        for (int i = 0; i < tabs.length; i++) {
-            int index = i;
-            tabs[i] = findViewById(tabIds[i]);
-            tabs[i].setOnClickListener(v -> showTab(index));
-        }
-        showTab(0);
-    }
-
-    /**
-     * Tabs are shown and hidden, not replaced, so the chat lists reload in onHiddenChanged.
-     */
-    public void showTab(int index) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < fragments.length; i++) {
-            if (i == index) {
-                if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.content, fragments[i]);
-                }
-                transaction.show(fragments[i]);
-            } else if (fragments[i].isAdded()) {
-                transaction.hide(fragments[i]);
-            }
-            tabs[i].setSelected(i == index);
-        }
-        transaction.commit();
+        initTabs(findViewById(2131230769), findViewById(2131230771), findViewById(2131230768), findViewById(2131230772));
     }
 
     @Override
