@@ -53,10 +53,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final float barHeight;
     private final Paint barPaint = new Paint();
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -79,10 +79,6 @@ public class StandInServer {
         }
     }
 
-    public int getPort() {
-        return server.getPort();
-    }
-
     /** A copy of the rows of one table of the state (see seed.json for the names). */
     public List<JSONObject> rows(String table) {
         synchronized (state) {
@@ -114,7 +110,7 @@ public class StandInServer {
         if (request.getMethod().equals("GET") && path.startsWith("upload/")) {
             return download(path.substring("upload/".length()));
         }
-        Call call = new Call(request, url, path);
+        Call call = new Call(request, url);
         Route route = routes.get(request.getMethod() + " " + path);
         if (route == null && path.contains("/")) {
             route = routes.get(request.getMethod() + " " + path.substring(0, path.lastIndexOf('/')) + "/*");
@@ -139,13 +135,11 @@ public class StandInServer {
     // ---- tokens ----
 
     static final class Session {
-        final String token;
         final String role;
         final String userId;
         int state;
 
-        Session(String token, String role, String userId) {
-            this.token = token;
+        Session(String role, String userId) {
             this.role = role;
             this.userId = userId;
         }
@@ -161,7 +155,7 @@ public class StandInServer {
             old.state = REPLACED;
         }
         String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, new Session(token, role, userId));
+        sessions.put(token, new Session(role, userId));
         activeTokens.put(key, token);
         return token;
     }
@@ -222,17 +216,15 @@ public class StandInServer {
     static final class Call {
         final RecordedRequest request;
         final HttpUrl url;
-        final String path;
         final byte[] body;
         String tail;
         Session session;
         String role;
         JSONObject user;
 
-        Call(RecordedRequest request, HttpUrl url, String path) {
+        Call(RecordedRequest request, HttpUrl url) {
             this.request = request;
             this.url = url;
-            this.path = path;
             this.body = request.getBody().clone().readByteArray();
         }
 
@@ -338,15 +330,10 @@ public class StandInServer {
         });
     }
 
-    /** Sends to every open socket of "role:id"; false when none is open. */
-    boolean push(String key, String text) {
-        List<WebSocket> list = sockets.get(key);
-        if (list == null || list.isEmpty()) {
-            return false;
-        }
-        for (WebSocket ws : list) {
+    /** Sends to every open socket of "role:id". */
+    void push(String key, String text) {
+        for (WebSocket ws : sockets.getOrDefault(key, new ArrayList<>())) {
             ws.send(text);
         }
-        return true;
     }
 }

@@ -148,11 +148,6 @@ final class State {
         return c == null ? "" : c.getString("realName");
     }
 
-    String patientName(Object id) {
-        JSONObject p = patient(id);
-        return p == null ? "" : p.getString("name");
-    }
-
     /** The hospitals a counselor manages. */
     static List<Integer> hospitalIds(JSONObject consultant) {
         List<Integer> ids = new ArrayList<>();
