@@ -20,16 +20,4 @@ public class BaseHandler<E> {
     public String getMsg() {
         return msg;
     }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setData(E data) {
-        this.data = data;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

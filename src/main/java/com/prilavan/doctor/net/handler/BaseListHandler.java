@@ -27,20 +27,4 @@ public class BaseListHandler<E> {
     public String getMsg() {
         return msg;
     }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
-
-    public void setCount(String count) {
-        this.count = count;
-    }
-
-    public void setDataList(List<E> dataList) {
-        this.dataList = dataList;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }
