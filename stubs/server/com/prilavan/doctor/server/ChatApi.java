@@ -66,12 +66,7 @@ final class ChatApi {
                     row.put("hospitalId", d.getString("hospitalId"));
                     row.put("hospitalName", state.hospitalName(hospitalId));
                     row.put("doctorHospital", state.hospitalName(hospitalId));
-                    Predicate<JSONObject> talk = doctorTalk(d.getString("id"), c.userId());
-                    lastMessage(row, talk);
-                    int n = unread(talk, "consultant");
-                    row.put("unreadMessageCount", n);
-                    row.put("unreadCount", n);
-                    unread += n;
+                    unread += summary(row, doctorTalk(d.getString("id"), c.userId()), "consultant");
                     rows.add(row);
                 }
                 rows.sort(State.byText("createTime").reversed());
@@ -115,10 +110,7 @@ final class ChatApi {
                 row.put("webchatUserRecordName", p.getString("name"));
                 row.put("consultantId", c.userId());
                 row.put("consultantName", c.user.getString("realName"));
-                lastMessage(row, talk);
-                int n = unread(talk, "consultant");
-                row.put("unreadMessageCount", n);
-                row.put("unreadCount", n);
+                summary(row, talk, "consultant");
                 rows.add(row);
             }
             rows.sort(State.byText("createTime").reversed());
@@ -141,10 +133,7 @@ final class ChatApi {
                 row.put("name", con.getString("realName"));
                 row.put("doctorId", c.userId());
                 row.put("doctorName", c.user.getString("realName"));
-                lastMessage(row, talk);
-                int n = unread(talk, "doctor");
-                row.put("unreadMessageCount", n);
-                row.put("unreadCount", n);
+                summary(row, talk, "doctor");
                 rows.add(row);
             }
             rows.sort(State.byText("createTime").reversed().thenComparing(r -> r.getIntValue("id")));
@@ -159,8 +148,8 @@ final class ChatApi {
         s.route("POST doctor/chat/records", c -> {
             JSONObject body = c.json();
             String patientId = body.getString("webchatUserRecordId");
-            return records(m -> State.same(m.get("orderId"), body.getString("orderId"))
-                    && (State.empty(patientId) || State.same(m.get("patientId"), patientId)), body.getIntValue("lastChatId"));
+            return records(orderTalk(body.getString("orderId")).and(m -> State.empty(patientId) || State.same(m.get("patientId"), patientId)),
+                    body.getIntValue("lastChatId"));
         });
 
         s.route("POST healthconsultant/chat/patient/records", c -> {
@@ -212,6 +201,10 @@ final class ChatApi {
         return m -> State.same(m.get("patientId"), patientId) && State.empty(m.getString("orderId"));
     }
 
+    private Predicate<JSONObject> orderTalk(Object orderId) {
+        return m -> State.same(m.get("orderId"), orderId);
+    }
+
     /** Messages sent to this side and not read yet. */
     private int unread(Predicate<JSONObject> talk, String reader) {
         int n = 0;
@@ -220,6 +213,15 @@ final class ChatApi {
                 n++;
             }
         }
+        return n;
+    }
+
+    /** The last message and the unread count of a conversation on a contact row; returns the count. */
+    private int summary(JSONObject row, Predicate<JSONObject> talk, String reader) {
+        lastMessage(row, talk);
+        int n = unread(talk, reader);
+        row.put("unreadMessageCount", n);
+        row.put("unreadCount", n);
         return n;
     }
 
@@ -276,12 +278,8 @@ final class ChatApi {
         row.put("wechatUserName", p.getString("wechatUserName"));
         row.put("wechatBindId", p.getString("id"));
         row.put("wechatBindName", p.getString("name"));
-        Predicate<JSONObject> talk = m -> State.same(m.get("orderId"), o.get("orderId"));
-        lastMessage(row, talk);
+        summary(row, orderTalk(o.get("orderId")), "doctor");
         row.put("createTime", o.getString("createTime"));
-        int n = unread(talk, "doctor");
-        row.put("unreadMessageCount", n);
-        row.put("unreadCount", n);
         return row;
     }
 
@@ -407,17 +405,11 @@ final class ChatApi {
 
     /** A read receipt: what the other side sent to the reader in this conversation is read. */
     private void markRead(JSONObject receipt, String reader) {
-        for (JSONObject m : state.table("messages")) {
-            boolean sameTalk;
-            if (!State.empty(receipt.getString("orderId"))) {
-                sameTalk = State.same(m.get("orderId"), receipt.get("orderId"));
-            } else if (!State.empty(receipt.getString("patientId"))) {
-                sameTalk = State.same(m.get("patientId"), receipt.get("patientId")) && State.empty(m.getString("orderId"));
-            } else {
-                sameTalk = State.same(m.get("doctorId"), receipt.get("doctorId")) && State.same(m.get("consultantId"), receipt.get("consultantId"))
-                        && State.empty(m.getString("patientId")) && State.empty(m.getString("orderId"));
-            }
-            if (sameTalk && reader.equals(m.getString("msgTarget"))) {
+        Predicate<JSONObject> talk = !State.empty(receipt.getString("orderId")) ? orderTalk(receipt.get("orderId"))
+                : !State.empty(receipt.getString("patientId")) ? patientTalk(receipt.getString("patientId"))
+                : doctorTalk(receipt.getString("doctorId"), receipt.getString("consultantId"));
+        for (JSONObject m : state.where("messages", talk)) {
+            if (reader.equals(m.getString("msgTarget"))) {
                 m.put("readStatus", 1);
             }
         }
