@@ -257,7 +257,7 @@ final class CareApi {
                     : body.getIntValue("referralDepartmentId") > 0 ? body.getString("referralDepartmentId") : c.user.getString("departmentId");
             JSONObject r = new JSONObject(true);
             r.put("referralId", String.valueOf(state.nextId("referrals", "referralId")));
-            r.put("parentId", from == null ? "" : from.getString("referralId"));
+            r.put("parentId", State.text(from, "referralId"));
             r.put("patientId", p.getString("id"));
             r.put("referralHospitalId", fromHospital);
             r.put("referralDepartmentId", fromDepartment);

@@ -233,10 +233,10 @@ final class ChatApi {
                 last = m;
             }
         }
-        row.put("msgContent", last == null ? "" : last.getString("msgContent"));
+        row.put("msgContent", State.text(last, "msgContent"));
         row.put("msgType", last == null ? "0" : last.getString("msgType"));
-        row.put("createTime", last == null ? "" : last.getString("msgTime"));
-        row.put("updateTime", last == null ? "" : last.getString("msgTime"));
+        row.put("createTime", State.text(last, "msgTime"));
+        row.put("updateTime", State.text(last, "msgTime"));
     }
 
     /** Newest first, RECORD_PAGE at a time, older than lastChatId when it is given. */

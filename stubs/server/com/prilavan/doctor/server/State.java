@@ -128,24 +128,25 @@ final class State {
         return find("departments", "id", id);
     }
 
+    /** A field of a row as text; "" where there is no row. */
+    static String text(JSONObject row, String field) {
+        return row == null ? "" : row.getString(field);
+    }
+
     String hospitalName(Object id) {
-        JSONObject h = hospital(id);
-        return h == null ? "" : h.getString("name");
+        return text(hospital(id), "name");
     }
 
     String departmentName(Object id) {
-        JSONObject d = department(id);
-        return d == null ? "" : d.getString("name");
+        return text(department(id), "name");
     }
 
     String doctorName(Object id) {
-        JSONObject d = doctor(id);
-        return d == null ? "" : d.getString("realName");
+        return text(doctor(id), "realName");
     }
 
     String consultantName(Object id) {
-        JSONObject c = consultant(id);
-        return c == null ? "" : c.getString("realName");
+        return text(consultant(id), "realName");
     }
 
     /** The hospitals a counselor manages. */
@@ -252,8 +253,7 @@ final class State {
 
     /** The hospital of an order is its doctor's. */
     String orderHospitalId(JSONObject order) {
-        JSONObject d = doctor(order.get("doctorId"));
-        return d == null ? "" : d.getString("hospitalId");
+        return text(doctor(order.get("doctorId")), "hospitalId");
     }
 
     /** Messages a doctor sent in an order count against its 50. */
@@ -294,8 +294,8 @@ final class State {
         n.put("relateId", order.getIntValue("orderId"));
         n.put("status", status);
         n.put("createTime", time);
-        n.put("departmentId", d == null ? "" : d.getString("departmentId"));
-        n.put("hospitalId", d == null ? "" : d.getString("hospitalId"));
+        n.put("departmentId", text(d, "departmentId"));
+        n.put("hospitalId", text(d, "hospitalId"));
         n.put("receiveDoctorId", order.getIntValue("doctorId"));
         n.put("receiveConsultantId", p == null ? 0 : p.getIntValue("consultantId"));
         n.put("readStatusDoctor", read);
