@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,11 +22,10 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.base.MyApplication;
+import com.prilavan.doctor.entity.patient.PatientBean;
 import com.prilavan.doctor.module.MainConsultActivity;
 import com.prilavan.doctor.module.chat.activity.ChatCTPActivity;
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
@@ -92,10 +90,7 @@ public abstract class AppTestBase {
      * resumed.
      */
     protected Activity loginAs(String phone, String password) {
-        UserAgreeActivity agree = Robolectric.setupActivity(UserAgreeActivity.class);
-        click(agree.binding.checkBox);
-        click(agree.binding.loginButton);
-        LoginActivity login = startNext(agree);
+        LoginActivity login = openLogin();
         login.binding.phoneEdit.setText(phone);
         login.binding.pswEdit.setText(password);
         idle();
@@ -316,6 +311,21 @@ public abstract class AppTestBase {
         return view;
     }
 
+    /** The row of a list at this position, scrolled into view. */
+    protected static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Patients listed by their createTime, newest or oldest first. */
+    protected static void assertByCreateTime(List<PatientBean> patients, boolean newestFirst) {
+        for (int i = 1; i < patients.size(); i++) {
+            int order = patients.get(i - 1).getCreateTime().compareTo(patients.get(i).getCreateTime());
+            assertTrue(newestFirst ? order >= 0 : order <= 0);
+        }
+    }
+
     /** Taps the row of a list view that shows the text. */
     protected static void clickRow(AdapterView<?> list, String text) {
         View row = rowShowing(list, text);
@@ -400,29 +410,12 @@ public abstract class AppTestBase {
         idle();
     }
 
-    /** Leaves the screen as the back key does: finished and destroyed. */
-    protected static void close(Activity activity) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        activity.finish();
-        instrumentation.callActivityOnPause(activity);
-        instrumentation.callActivityOnStop(activity);
-        instrumentation.callActivityOnDestroy(activity);
-        idle();
-    }
-
     /** Taps a picker's field, then the option's text, then 确定. */
     protected static void pick(View field, String option) {
         click(field);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View picker = latestDialog();
         clickText(picker, option);
         clickText(picker, "确定");
-    }
-
-    /** Taps the row of a list at this position, scrolled into view. */
-    protected static void clickRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The query that the page's address carries after "?" in Base64, decoded; the address must start so. */

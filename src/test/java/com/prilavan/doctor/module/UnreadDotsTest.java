@@ -6,10 +6,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.prilavan.doctor.AppTestBase;
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
+
+import app.counselor.fragment.DoctorChatFragment;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -40,25 +40,6 @@ public class UnreadDotsTest extends AppTestBase {
                 && id.equals(m.getString(field)) && m.getIntValue("readStatus") == 0).count();
     }
 
-    /** Taps the row of an ExpandableListView (a group or a child) that shows the text. */
-    private static void clickRow(Activity activity, String text) {
-        View row = findText(activity.getWindow().getDecorView(), text);
-        while (!(row.getParent() instanceof ExpandableListView)) {
-            row = (View) row.getParent();
-        }
-        ExpandableListView list = (ExpandableListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
-    }
-
-    /** The user comes back from the screen opened over the main one. */
-    private static void backTo(Activity main, Activity top) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        close(top);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-    }
-
     @Test
     public void doctorsDotFallsWhenTheCounselorsMessageIsRead() {
         sendAs("consultant/1", "{\"msgType\":\"0\",\"msgContent\":\"周医生好，有位患者想咨询。\",\"doctorId\":\"3\"}");
@@ -73,7 +54,7 @@ public class UnreadDotsTest extends AppTestBase {
         clickText(main, "(王芳) 健康管理师");
         Activity chat = startNext(main);
         waitUntil(() -> unread("doctor", "doctorId", "3") == 0);
-        backTo(main, chat);
+        pressBack(chat);
         waitUntil(() -> dot.getVisibility() == View.GONE);
     }
 
@@ -90,11 +71,12 @@ public class UnreadDotsTest extends AppTestBase {
         waitUntil(() -> service.socketManager.getClient().isOpen());
         clickText(main, "医生");
         waitUntil(() -> findText(main.getWindow().getDecorView(), "仁和社区卫生服务中心") != null);
-        clickRow(main, "仁和社区卫生服务中心");
-        clickRow(main, "李明");
+        ExpandableListView doctors = ((DoctorChatFragment) main.fragments[2]).binding.expandableList;
+        clickRow(doctors, "仁和社区卫生服务中心");
+        clickRow(doctors, "李明");
         Activity chat = startNext(main);
         waitUntil(() -> unread("consultant", "consultantId", "2") == 0);
-        backTo(main, chat);
+        pressBack(chat);
         waitUntil(() -> doctorDot.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, patientDot.getVisibility());
     }

@@ -59,9 +59,7 @@ public class ChatHistoryTest extends AppTestBase {
             row++;
         }
         OrderManageBean order = finished.orderList.get(row);
-        finished.binding.recyclerView.scrollToPosition(row);
-        idle();
-        clickText(finished.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView, "聊天记录");
+        clickText(rowAt(finished.binding.recyclerView, row), "聊天记录");
         ChatHistoryActivity chat = startNext(orders);
         assertNotNull(findText(chat.binding.toolBar, order.getUserName()));
         List<JSONObject> messages = server.rows("messages");

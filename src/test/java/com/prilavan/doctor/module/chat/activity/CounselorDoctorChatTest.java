@@ -2,7 +2,6 @@ package com.prilavan.doctor.module.chat.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;

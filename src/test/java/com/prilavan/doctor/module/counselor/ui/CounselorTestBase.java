@@ -58,13 +58,6 @@ public abstract class CounselorTestBase extends AppTestBase {
         return records;
     }
 
-    /** Scrolls the list to the row and taps the text in it. */
-    protected static void clickInRow(RecyclerView list, int row, String text) {
-        list.scrollToPosition(row);
-        idle();
-        clickText(list.getLayoutManager().findViewByPosition(row), text);
-    }
-
     protected static RecyclerView list(FollowActivity follow, int tab) {
         Object page = follow.fragments.get(tab);
         return tab == 0 ? ((app.counselor.fragment.ArrangeListFragment) page).binding.recyclerView

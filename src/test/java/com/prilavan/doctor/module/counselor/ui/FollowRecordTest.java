@@ -98,7 +98,7 @@ public class FollowRecordTest extends CounselorTestBase {
     }
 
     private PatientPsqActivity openQuestionnaire(FollowRecordActivity records, int row) {
-        clickInRow(records.binding.recyclerView, row, "查看问卷");
+        clickText(rowAt(records.binding.recyclerView, row), "查看问卷");
         PatientPsqActivity psq = startNext(records);
         waitUntil(() -> psq.binding.container.getChildCount() > 0);
         return psq;

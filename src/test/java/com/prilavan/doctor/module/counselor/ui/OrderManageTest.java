@@ -53,7 +53,7 @@ public class OrderManageTest extends CounselorTestBase {
         assertEquals(1, search.results.size());
         OrderManageBean order = search.results.get(0);
         assertTrue(order.getStatus() >= 3);
-        clickInRow(search.binding.recyclerView, 0, "聊天记录");
+        clickText(rowAt(search.binding.recyclerView, 0), "聊天记录");
         ChatHistoryActivity chat = startNext(search);
         assertNotNull(findText(chat.binding.toolBar, "张伟"));
         String result = null;

@@ -34,7 +34,7 @@ public class PatientInfoTest extends CounselorTestBase {
         assertEquals(checksOf(patient.getString("id")), info.binding.recyclerView.getAdapter().getItemCount());
 
         click(info.binding.callButton);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认拨打");
+        clickText(latestDialog(), "确认拨打");
         Intent dial = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + patient.getString("phone"), dial.getDataString());
@@ -65,7 +65,7 @@ public class PatientInfoTest extends CounselorTestBase {
         assertFalse(info.binding.silentButton.isEnabled());
 
         click(info.binding.callButton);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        clickText(latestDialog(), "取消");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(info).getNextStartedActivity());
     }

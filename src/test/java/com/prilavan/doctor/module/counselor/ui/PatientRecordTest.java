@@ -90,7 +90,7 @@ public class PatientRecordTest extends CounselorTestBase {
     }
 
     private PatientRecordActivity openCalendar(FollowRecordActivity records, int row) {
-        clickInRow(records.binding.recyclerView, row, "查看记录");
+        clickText(rowAt(records.binding.recyclerView, row), "查看记录");
         PatientRecordActivity calendar = startNext(records);
         waitUntil(() -> calendar.binding.primaryList.getAdapter().getItemCount() > 0);
         return calendar;
@@ -99,9 +99,7 @@ public class PatientRecordTest extends CounselorTestBase {
     private static View dayView(PatientRecordActivity calendar, String date) {
         for (int i = 0; i < calendar.signDates.size(); i++) {
             if (date.equals(calendar.signDates.get(i).getRegisterDate())) {
-                calendar.binding.primaryList.scrollToPosition(i);
-                idle();
-                View view = calendar.binding.primaryList.getLayoutManager().findViewByPosition(i);
+                View view = rowAt(calendar.binding.primaryList, i);
                 assertNotNull(view);
                 return view;
             }

@@ -46,9 +46,7 @@ public class RecommendDoctorTest extends AppTestBase {
         idle();
         clickText(doctors.binding.getRoot(), "推荐");
         for (int i = 0; i < 4; i++) {
-            doctors.binding.recyclerView.scrollToPosition(i);
-            idle();
-            click(doctors.binding.recyclerView.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.check_text));
+            click(rowAt(doctors.binding.recyclerView, i).findViewById(R.id.check_text));
         }
         assertEquals("一次只能推荐3个医生哦！", ShadowToast.getTextOfLatestToast());
         List<String> names = new ArrayList<>();

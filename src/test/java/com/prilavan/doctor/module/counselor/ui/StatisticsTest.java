@@ -39,9 +39,7 @@ public class StatisticsTest extends CounselorTestBase {
     private static View row(StatisticsActivity stats, String title) {
         for (int i = 0; i < stats.statisticsList.size(); i++) {
             if (title.equals(stats.statisticsList.get(i).getTitle())) {
-                stats.binding.recycler.scrollToPosition(i);
-                idle();
-                View row = stats.binding.recycler.getLayoutManager().findViewByPosition(i);
+                View row = rowAt(stats.binding.recycler, i);
                 assertNotNull(findText(row, title));
                 return row;
             }

@@ -19,7 +19,6 @@ import com.prilavan.doctor.utils.SPUtil;
 import app.counselor.fragment.HomeFragment;
 import app.databinding.ConsultDetailBindingImplBase;
 
-import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
@@ -48,25 +47,18 @@ public class TransferTest extends AppTestBase {
         return r -> state.equals(r.getString("receiveStatus"));
     }
 
-    private static void assertByReferralTime(List<PatientBean> patients, boolean newestFirst) {
-        for (int i = 1; i < patients.size(); i++) {
-            int order = patients.get(i - 1).getCreateTime().compareTo(patients.get(i).getCreateTime());
-            assertTrue(newestFirst ? order >= 0 : order <= 0);
-        }
-    }
-
     @Test
     public void doctorSeesTheDepartmentsReferralsByStateSortedAndPaged() {
         TransferActivity screen = openAsDoctor();
         int all = referrals(r -> true);
         assertTrue(shows(screen, "转诊患者(" + all + ")"));
         assertEquals(20, screen.patients.size());
-        assertByReferralTime(screen.patients, true);
+        assertByCreateTime(screen.patients, true);
         pullUp(screen.binding.refreshLayout);
         waitUntil(() -> screen.patients.size() == 40);
         clickText(screen, "转诊时间");
         waitUntil(() -> screen.patients.size() == 20);
-        assertByReferralTime(screen.patients, false);
+        assertByCreateTime(screen.patients, false);
 
         String[][] tabs = {{"未接收", "0"}, {"已接收", "1"}, {"转诊失败", "2"}};
         for (String[] tab : tabs) {
@@ -79,7 +71,7 @@ public class TransferTest extends AppTestBase {
         assertFalse(screen.binding.txtAll.isSelected());
 
         PatientBean patient = screen.patients.get(3);
-        clickRow(screen.binding.recyclerView, 3);
+        click(rowAt(screen.binding.recyclerView, 3));
         PatientWebActivity page = startNext(screen);
         assertEquals("patientId=" + patient.getPatientId() + "&referralId=" + patient.getReferralId() + "&token=" + SPUtil.getValue("Token", ""),
                 webQuery(page.binding.webView, "https://web.example/web/H5/patient-details.html"));
@@ -109,7 +101,7 @@ public class TransferTest extends AppTestBase {
             assertTrue(p.getName().contains(name));
             assertTrue(p.getHospitalId() == 2 || p.getReceiveHospitalId() == 2);
         }
-        clickRow(search.binding.recyclerView, 0);
+        click(rowAt(search.binding.recyclerView, 0));
         PatientWebActivity page = startNext(search);
         assertTrue(webQuery(page.binding.webView, "https://web.example/web/H5/patient-details.html")
                 .startsWith("patientId=" + search.patients.get(0).getPatientId() + "&referralId=" + search.patients.get(0).getReferralId()));
@@ -130,7 +122,7 @@ public class TransferTest extends AppTestBase {
         while (screen.patients.get(row).getReceiveDepartmentId() != 3) {
             row++;
         }
-        clickRow(screen.binding.recyclerView, row);
+        click(rowAt(screen.binding.recyclerView, row));
         PatientWebActivity page = startNext(screen);
         clickText(page, "患者处理");
         return startNext(page);

@@ -25,7 +25,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,7 +87,7 @@ public class DoctorMessageTest extends AppTestBase {
         waitUntil(() -> notice("referral", 1, 0).getIntValue("readStatusDoctor") == 1);
         assertEquals(0, notice("referral", 1, 0).getIntValue("readStatusConsultant"));
 
-        close(detail);
+        pressBack(detail);
         waitUntil(() -> shows(screen, "转诊通知(" + (referrals - 1) + ")"));
         assertEquals(R.drawable.mailhide, iconOfFirstRow(transfers));
     }
@@ -116,7 +115,7 @@ public class DoctorMessageTest extends AppTestBase {
         writer.binding.etContent.setText("血压偏高，调整降压药后两周复诊。");
         assertEquals("16/500", writer.binding.tvCount.getText().toString());
         clickText(writer, "提交");
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = latestDialog();
         assertTrue(findText(confirm, "提交后无法修改") != null);
         clickText(confirm, "确定");
         assertTrue(writer.isFinishing());
@@ -207,7 +206,7 @@ public class DoctorMessageTest extends AppTestBase {
         assertNull(detail.serviceConnection);
         assertEquals(1, notice("consultation", 2, 1).getIntValue("readStatusConsultant"));
         assertEquals(0, notice("consultation", 2, 1).getIntValue("readStatusDoctor"));
-        close(detail);
+        pressBack(detail);
         waitUntil(() -> shows(screen, "在线咨询(" + (consultations - 1) + ")"));
     }
 }

@@ -41,20 +41,13 @@ public class HighRiskTest extends AppTestBase {
         return n;
     }
 
-    private static void assertByWarnTime(List<PatientBean> patients, boolean newestFirst) {
-        for (int i = 1; i < patients.size(); i++) {
-            int order = patients.get(i - 1).getCreateTime().compareTo(patients.get(i).getCreateTime());
-            assertTrue(newestFirst ? order >= 0 : order <= 0);
-        }
-    }
-
     @Test
     public void highRiskPatientsByTabSortAndPageOpenTheirDetailsPage() {
         HighRiskActivity screen = openHighRisk();
         int pending = warnings(0);
         assertEquals(20, screen.patients.size());
         assertTrue(shows(screen, "高危患者(" + pending + ")"));
-        assertByWarnTime(screen.patients, true);
+        assertByCreateTime(screen.patients, true);
 
         pullUp(screen.binding.refreshLayout);
         waitUntil(() -> screen.patients.size() == pending);
@@ -64,7 +57,7 @@ public class HighRiskTest extends AppTestBase {
 
         clickText(screen, "预警时间");
         waitUntil(() -> screen.patients.size() == 20);
-        assertByWarnTime(screen.patients, false);
+        assertByCreateTime(screen.patients, false);
 
         clickText(screen, "已转诊");
         waitUntil(() -> shows(screen, "高危患者(" + warnings(1) + ")"));
@@ -72,7 +65,7 @@ public class HighRiskTest extends AppTestBase {
         assertFalse(screen.binding.txtRange.isSelected());
 
         PatientBean patient = screen.patients.get(2);
-        clickRow(screen.binding.recycler, 2);
+        click(rowAt(screen.binding.recycler, 2));
         PatientWebActivity page = startNext(screen);
         assertEquals("patientId=" + patient.getPatientId() + "&token=" + SPUtil.getValue("Token", ""),
                 webQuery(page.binding.webView, "http://web.example/web/H5/patient-details.html"));
@@ -93,7 +86,7 @@ public class HighRiskTest extends AppTestBase {
         }
         assertEquals(View.GONE, search.binding.emptyLayout.getVisibility());
 
-        clickRow(search.binding.recyclerView, 0);
+        click(rowAt(search.binding.recyclerView, 0));
         PatientWebActivity page = startNext(search);
         assertEquals("patientId=" + search.patients.get(0).getPatientId() + "&token=" + SPUtil.getValue("Token", ""),
                 webQuery(page.binding.webView, "https://web.doctorapp.example/web/H5/patient-details.html"));
@@ -110,7 +103,7 @@ public class HighRiskTest extends AppTestBase {
         HighRiskActivity screen = openHighRisk();
         int pending = warnings(0);
         PatientBean patient = screen.patients.get(0);
-        clickRow(screen.binding.recycler, 0);
+        click(rowAt(screen.binding.recycler, 0));
         PatientWebActivity page = startNext(screen);
         clickText(page, "转诊");
         PatientHandleInsertActivity refer = startNext(page);
@@ -162,7 +155,7 @@ public class HighRiskTest extends AppTestBase {
         while (screen.patients.get(row).getDepartmentId() != 3) {
             row++;
         }
-        clickRow(screen.binding.recycler, row);
+        click(rowAt(screen.binding.recycler, row));
         PatientWebActivity page = startNext(screen);
         clickText(page, "转诊");
         PatientHandleInsertActivity refer = startNext(page);

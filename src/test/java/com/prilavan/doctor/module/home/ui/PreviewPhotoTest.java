@@ -32,9 +32,7 @@ public class PreviewPhotoTest extends AppTestBase {
         String image = lastRow("messages").getString("msgContent");
         MessageListAdapter messages = (MessageListAdapter) chat.binding.recyclerView.getAdapter();
         int row = messages.getItemCount() - 1;
-        chat.binding.recyclerView.scrollToPosition(row);
-        idle();
-        click(chat.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.photo_image));
+        click(rowAt(chat.binding.recyclerView, row).findViewById(R.id.photo_image));
         PreviewPhotoActivity preview = startNext(chat);
         assertEquals(image, preview.imageUrl);
         waitUntil(() -> preview.binding.progressWheel.getVisibility() == View.GONE);
@@ -56,9 +54,7 @@ public class PreviewPhotoTest extends AppTestBase {
         counselor.send(photo);
         MessageListAdapter messages = (MessageListAdapter) chat.binding.recyclerView.getAdapter();
         waitUntil(() -> messages.getItemCount() == 22);
-        chat.binding.recyclerView.scrollToPosition(21);
-        idle();
-        click(chat.binding.recyclerView.findViewHolderForAdapterPosition(21).itemView.findViewById(R.id.photo_image));
+        click(rowAt(chat.binding.recyclerView, 21).findViewById(R.id.photo_image));
         assertEquals("图片地址错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(chat).getNextStartedActivity());
     }
@@ -73,9 +69,7 @@ public class PreviewPhotoTest extends AppTestBase {
         while (!"王芳".equals(list.contacts.get(row).getConsultantName())) {
             row++;
         }
-        list.binding.recyclerView.scrollToPosition(row);
-        idle();
-        click(list.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView);
+        click(rowAt(list.binding.recyclerView, row));
         ChatDTCActivity chat = startNext(main);
         waitUntil(() -> chat.binding.recyclerView.getAdapter().getItemCount() == 21);
         return chat;
