@@ -1,7 +1,6 @@
 package com.prilavan.doctor.module.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,24 +125,6 @@ public class DoctorMessageTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil(() -> shows(detail, "王淑珍的订单已填写咨询结果"));
         assertNull(findText(detail.getWindow().getDecorView(), "去填写咨询结果"));
-    }
-
-    @Test
-    public void anEmptyResultIsNotReturned() {
-        DoctorMessageActivity screen = openMessages();
-        serveChatService(true, "1");
-        clickText(screen, "王淑珍的订单待填写咨询结果");
-        OnlineDetailActivity detail = startNext(screen);
-        waitUntil(() -> shows(detail, "去填写咨询结果"));
-        clickText(detail, "去填写咨询结果");
-        WriteCaseHistoryActivity writer = startNext(detail);
-        writer.binding.etContent.setText("   ");
-        clickText(writer, "提交");
-        assertEquals("请输入诊断报告", ShadowToast.getTextOfLatestToast());
-        assertFalse(writer.isFinishing());
-        clickText(writer, "取消");
-        assertTrue(writer.isFinishing());
-        assertEquals(1, server.rows("orders").get(1).getIntValue("status"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class ForgotPswTest extends AppTestBase {
     }
 
     @Test
-    public void answersLeadToANewPasswordThatLogsIn() {
+    public void answersLeadToANewPasswordThatMustBeValidAndLogsIn() {
         AnswerPswActivity answer = toAnswers(openForgot(), "13800000001");
         assertEquals("您出生的城市是？", answer.binding.tvFirst.getText().toString());
         assertEquals("您第一只宠物的名字是？", answer.binding.tvSecond.getText().toString());
@@ -53,8 +53,20 @@ public class ForgotPswTest extends AppTestBase {
         waitUntil(() -> shadowOf(answer).peekNextStartedActivity() != null);
         UserModifyPswActivity modify = startNext(answer);
 
+        modify.binding.etPassword.setText("123456");
+        modify.binding.etPasswordConfirm.setText("123456");
+        clickText(modify, "确定");
+        assertEquals("请输入6-16位字母和数字组合的新密码", ShadowToast.getTextOfLatestToast());
         modify.binding.etPassword.setText("abc12345");
+        modify.binding.etPasswordConfirm.setText("abc12346");
+        advanceClock();
+        clickText(modify, "确定");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(modify).peekNextStartedActivity());
+        assertEquals("123456", account("doctors", "13800000001").getString("password"));
+
         modify.binding.etPasswordConfirm.setText("abc12345");
+        advanceClock();
         clickText(modify, "确定");
         waitUntil(() -> shadowOf(modify).peekNextStartedActivity() != null);
         assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
@@ -89,7 +101,7 @@ public class ForgotPswTest extends AppTestBase {
     }
 
     @Test
-    public void twoWrongAnswersLockTheResetAndTheNewPasswordMustBeValid() {
+    public void twoWrongAnswersLockTheReset() {
         AnswerPswActivity answer = toAnswers(openForgot(), "13800000002");
         clickText(answer, "提交");
         assertEquals("请输入答案！", ShadowToast.getTextOfLatestToast());
@@ -112,23 +124,5 @@ public class ForgotPswTest extends AppTestBase {
         again.binding.etPhone.setText(again.binding.verifyCode.getCode());
         clickText(again, "下一步");
         waitUntil(() -> findText(latestDialog(), "密保问题已连续答错两次\n请找管理员重置密码！") != null);
-
-        AnswerPswActivity right = toAnswers(openForgot(), "13800000001");
-        right.binding.etPhone.setText("南京");
-        right.binding.etPassword.setText("小白");
-        clickText(right, "提交");
-        waitUntil(() -> shadowOf(right).peekNextStartedActivity() != null);
-        UserModifyPswActivity modify = startNext(right);
-        modify.binding.etPassword.setText("123456");
-        modify.binding.etPasswordConfirm.setText("123456");
-        clickText(modify, "确定");
-        assertEquals("请输入6-16位字母和数字组合的新密码", ShadowToast.getTextOfLatestToast());
-        modify.binding.etPassword.setText("abc12345");
-        modify.binding.etPasswordConfirm.setText("abc12346");
-        advanceClock();
-        clickText(modify, "确定");
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(modify).peekNextStartedActivity());
-        assertEquals("123456", account("doctors", "13800000001").getString("password"));
     }
 }
