@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class DoctorCounselorChatTest extends AppTestBase {
 
-    @Test
-    public void doctorChatsWithACounselor() {
+    /** The doctor's tab 医助, its two pages of counselors loaded. */
+    private ConsultListFragment openCounselors() {
         serveChatService(true, "1");
         MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
         clickText(main, "医助");
@@ -43,6 +43,13 @@ public class DoctorCounselorChatTest extends AppTestBase {
         waitUntil(() -> list.contacts.size() == 20);
         pullUp(list.binding.refreshLayout);
         waitUntil(() -> list.contacts.size() == 25);
+        return list;
+    }
+
+    @Test
+    public void doctorChatsWithACounselor() {
+        ConsultListFragment list = openCounselors();
+        Activity main = list.getActivity();
         int row = 0;
         while (!"王芳".equals(list.contacts.get(row).getConsultantName())) {
             row++;
@@ -107,13 +114,8 @@ public class DoctorCounselorChatTest extends AppTestBase {
 
     @Test
     public void theListPagesAndRefreshesAndTheChatLoadsOlderRecords() {
-        serveChatService(true, "1");
-        MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
-        clickText(main, "医助");
-        ConsultListFragment list = (ConsultListFragment) main.fragments[1];
-        waitUntil(() -> list.contacts.size() == 20);
-        pullUp(list.binding.refreshLayout);
-        waitUntil(() -> list.contacts.size() == 25);
+        ConsultListFragment list = openCounselors();
+        Activity main = list.getActivity();
         pullUp(list.binding.refreshLayout);
         assertEquals(2, list.pageIndex);
 

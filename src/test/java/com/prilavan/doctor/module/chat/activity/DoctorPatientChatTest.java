@@ -30,11 +30,7 @@ public class DoctorPatientChatTest extends AppTestBase {
 
     @Test
     public void doctorAnswersAPatientAndSendsTheResult() {
-        serveChatService(true, "1");
-        MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
-        clickText(main, "待咨询");
-        ConsultDTPActivity consults = startNext(main);
-        waitUntil(() -> !consults.contacts.isEmpty());
+        ConsultDTPActivity consults = openConsults();
         long open = server.rows("orders").stream().filter(o -> o.getIntValue("doctorId") == 1 && o.getIntValue("status") <= 2).count();
         assertNotNull(findText(consults.binding.toolBar, "当前咨询(" + open + ")"));
         assertEquals("1", consults.contacts.get(0).getOrderId());
@@ -130,11 +126,7 @@ public class DoctorPatientChatTest extends AppTestBase {
 
     @Test
     public void anOrderAwaitingItsResultTakesNoMoreMessages() {
-        serveChatService(true, "1");
-        MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
-        clickText(main, "待咨询");
-        ConsultDTPActivity consults = startNext(main);
-        waitUntil(() -> !consults.contacts.isEmpty());
+        ConsultDTPActivity consults = openConsults();
         int row = 0;
         while (!"2".equals(consults.contacts.get(row).getOrderId())) {
             row++;
@@ -151,12 +143,18 @@ public class DoctorPatientChatTest extends AppTestBase {
         assertTrue(chat.binding.bottomLayout.isShown());
     }
 
-    private ChatDTPActivity openFirstConsultation() {
+    /** The doctor's current consultations, from the home's 待咨询, loaded. */
+    private ConsultDTPActivity openConsults() {
         serveChatService(true, "1");
         MainDoctorActivity main = (MainDoctorActivity) loginAs("13800000001", "123456");
         clickText(main, "待咨询");
         ConsultDTPActivity consults = startNext(main);
         waitUntil(() -> !consults.contacts.isEmpty());
+        return consults;
+    }
+
+    private ChatDTPActivity openFirstConsultation() {
+        ConsultDTPActivity consults = openConsults();
         click(consults.binding.recycler.findViewHolderForAdapterPosition(0).itemView);
         ChatDTPActivity chat = startNext(consults);
         waitUntil(() -> chat.adapter.getItemCount() == 21);

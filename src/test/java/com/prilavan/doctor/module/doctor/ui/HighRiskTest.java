@@ -32,6 +32,16 @@ public class HighRiskTest extends AppTestBase {
         return screen;
     }
 
+    /** The referral form of the patient in this row, opened from the patient's page, its hospitals loaded. */
+    private PatientHandleInsertActivity openReferral(HighRiskActivity screen, int row) {
+        click(rowAt(screen.binding.recycler, row));
+        PatientWebActivity page = startNext(screen);
+        clickText(page, "转诊");
+        PatientHandleInsertActivity refer = startNext(page);
+        waitUntil(() -> refer.hospitalNames.size() == 3);
+        return refer;
+    }
+
     /** Warnings of department 3 in a state, as the stand-in holds them. */
     private int warnings(int receiveStatus) {
         int n = 0;
@@ -103,11 +113,7 @@ public class HighRiskTest extends AppTestBase {
         HighRiskActivity screen = openHighRisk();
         int pending = warnings(0);
         PatientBean patient = screen.patients.get(0);
-        click(rowAt(screen.binding.recycler, 0));
-        PatientWebActivity page = startNext(screen);
-        clickText(page, "转诊");
-        PatientHandleInsertActivity refer = startNext(page);
-        waitUntil(() -> refer.hospitalNames.size() == 3);
+        PatientHandleInsertActivity refer = openReferral(screen, 0);
         assertTrue(shows(refer, "姓名：" + patient.getName()));
 
         click(refer.binding.smokingCheck);
@@ -155,11 +161,7 @@ public class HighRiskTest extends AppTestBase {
         while (screen.patients.get(row).getDepartmentId() != 3) {
             row++;
         }
-        click(rowAt(screen.binding.recycler, row));
-        PatientWebActivity page = startNext(screen);
-        clickText(page, "转诊");
-        PatientHandleInsertActivity refer = startNext(page);
-        waitUntil(() -> refer.hospitalNames.size() == 3);
+        PatientHandleInsertActivity refer = openReferral(screen, row);
 
         click(refer.binding.weightText);
         assertEquals("请输入处理意见", ShadowToast.getTextOfLatestToast());

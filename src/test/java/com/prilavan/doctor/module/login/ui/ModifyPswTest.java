@@ -39,13 +39,9 @@ public class ModifyPswTest extends AppTestBase {
         assertEquals("您出生的城市是？", modify.binding.titleText.getText().toString());
         assertEquals("您母亲的姓名是？", modify.binding.errorText.getText().toString());
 
-        click(modify.binding.showOldIcon);
-        clickText(latestDialog(), "您第一只宠物的名字是？");
-        clickText(latestDialog(), "确定");
+        pick(modify.binding.showOldIcon, "您第一只宠物的名字是？");
         assertEquals("您第一只宠物的名字是？", modify.binding.titleText.getText().toString());
-        click(modify.binding.showNewIcon);
-        clickText(latestDialog(), "自定义");
-        clickText(latestDialog(), "确定");
+        pick(modify.binding.showNewIcon, "自定义");
         assertEquals(View.VISIBLE, modify.binding.newPswInput.getVisibility());
 
         modify.binding.phoneInput.setText("花花");
