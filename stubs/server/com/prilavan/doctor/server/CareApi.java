@@ -8,7 +8,6 @@ package com.prilavan.doctor.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -362,11 +361,7 @@ final class CareApi {
     /** The hospitals a notice call names; with neither department nor hospitals, a counselor's own. */
     private static List<String> scopeHospitals(StandInServer.Call c, JSONObject body) {
         if (State.empty(body.getString("departmentId")) && State.empty(body.getString("hospitalIds")) && !c.isDoctor()) {
-            List<String> own = new ArrayList<>();
-            for (Integer id : State.hospitalIds(c.user)) {
-                own.add(String.valueOf(id));
-            }
-            return own;
+            return State.hospitalIdTexts(c.user);
         }
         return State.idList(body.getString("hospitalIds"));
     }

@@ -172,10 +172,7 @@ final class ChatApi {
         });
 
         s.route("GET healthconsultant/home/all/unread", c -> {
-            List<String> hospitals = new ArrayList<>();
-            for (Integer id : State.hospitalIds(c.user)) {
-                hospitals.add(String.valueOf(id));
-            }
+            List<String> hospitals = State.hospitalIdTexts(c.user);
             JSONObject counts = new JSONObject(true);
             counts.put("unreadDoctorCount", unread(m -> State.same(m.get("consultantId"), c.userId()) && State.empty(m.getString("orderId"))
                     && State.empty(m.getString("patientId")), "consultant"));

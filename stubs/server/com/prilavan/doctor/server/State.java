@@ -159,6 +159,15 @@ final class State {
         return ids;
     }
 
+    /** The hospitals a counselor manages, as text. */
+    static List<String> hospitalIdTexts(JSONObject consultant) {
+        List<String> ids = new ArrayList<>();
+        for (Integer id : hospitalIds(consultant)) {
+            ids.add(String.valueOf(id));
+        }
+        return ids;
+    }
+
     /** Ids sent as "1,2,3". */
     static List<String> idList(String text) {
         List<String> ids = new ArrayList<>();
@@ -191,11 +200,7 @@ final class State {
             u.put("doctorInfo", user.getString("doctorInfo"));
         } else {
             u.put("consultantId", user.getString("id"));
-            StringBuilder ids = new StringBuilder();
-            for (Integer id : hospitalIds(user)) {
-                ids.append(ids.length() == 0 ? "" : ",").append(id);
-            }
-            u.put("hospitalId", ids.toString());
+            u.put("hospitalId", String.join(",", hospitalIdTexts(user)));
             u.put("hospitalName", user.getString("hospitalName"));
         }
         return u;
