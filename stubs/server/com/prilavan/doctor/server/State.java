@@ -128,29 +128,25 @@ final class State {
         return find("departments", "id", id);
     }
 
+    /** A field of a row as text; "" where there is no row. */
+    static String text(JSONObject row, String field) {
+        return row == null ? "" : row.getString(field);
+    }
+
     String hospitalName(Object id) {
-        JSONObject h = hospital(id);
-        return h == null ? "" : h.getString("name");
+        return text(hospital(id), "name");
     }
 
     String departmentName(Object id) {
-        JSONObject d = department(id);
-        return d == null ? "" : d.getString("name");
+        return text(department(id), "name");
     }
 
     String doctorName(Object id) {
-        JSONObject d = doctor(id);
-        return d == null ? "" : d.getString("realName");
+        return text(doctor(id), "realName");
     }
 
     String consultantName(Object id) {
-        JSONObject c = consultant(id);
-        return c == null ? "" : c.getString("realName");
-    }
-
-    String patientName(Object id) {
-        JSONObject p = patient(id);
-        return p == null ? "" : p.getString("name");
+        return text(consultant(id), "realName");
     }
 
     /** The hospitals a counselor manages. */
@@ -159,6 +155,15 @@ final class State {
         JSONArray array = consultant.getJSONArray("hospitalIds");
         for (int k = 0; array != null && k < array.size(); k++) {
             ids.add(array.getIntValue(k));
+        }
+        return ids;
+    }
+
+    /** The hospitals a counselor manages, as text. */
+    static List<String> hospitalIdTexts(JSONObject consultant) {
+        List<String> ids = new ArrayList<>();
+        for (Integer id : hospitalIds(consultant)) {
+            ids.add(String.valueOf(id));
         }
         return ids;
     }
@@ -195,11 +200,7 @@ final class State {
             u.put("doctorInfo", user.getString("doctorInfo"));
         } else {
             u.put("consultantId", user.getString("id"));
-            StringBuilder ids = new StringBuilder();
-            for (Integer id : hospitalIds(user)) {
-                ids.append(ids.length() == 0 ? "" : ",").append(id);
-            }
-            u.put("hospitalId", ids.toString());
+            u.put("hospitalId", String.join(",", hospitalIdTexts(user)));
             u.put("hospitalName", user.getString("hospitalName"));
         }
         return u;
@@ -257,8 +258,7 @@ final class State {
 
     /** The hospital of an order is its doctor's. */
     String orderHospitalId(JSONObject order) {
-        JSONObject d = doctor(order.get("doctorId"));
-        return d == null ? "" : d.getString("hospitalId");
+        return text(doctor(order.get("doctorId")), "hospitalId");
     }
 
     /** Messages a doctor sent in an order count against its 50. */
@@ -299,8 +299,8 @@ final class State {
         n.put("relateId", order.getIntValue("orderId"));
         n.put("status", status);
         n.put("createTime", time);
-        n.put("departmentId", d == null ? "" : d.getString("departmentId"));
-        n.put("hospitalId", d == null ? "" : d.getString("hospitalId"));
+        n.put("departmentId", text(d, "departmentId"));
+        n.put("hospitalId", text(d, "hospitalId"));
         n.put("receiveDoctorId", order.getIntValue("doctorId"));
         n.put("receiveConsultantId", p == null ? 0 : p.getIntValue("consultantId"));
         n.put("readStatusDoctor", read);

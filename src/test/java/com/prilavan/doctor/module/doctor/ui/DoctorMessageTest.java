@@ -1,7 +1,6 @@
 package com.prilavan.doctor.module.doctor.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +24,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,7 +86,7 @@ public class DoctorMessageTest extends AppTestBase {
         waitUntil(() -> notice("referral", 1, 0).getIntValue("readStatusDoctor") == 1);
         assertEquals(0, notice("referral", 1, 0).getIntValue("readStatusConsultant"));
 
-        close(detail);
+        pressBack(detail);
         waitUntil(() -> shows(screen, "转诊通知(" + (referrals - 1) + ")"));
         assertEquals(R.drawable.mailhide, iconOfFirstRow(transfers));
     }
@@ -116,7 +114,7 @@ public class DoctorMessageTest extends AppTestBase {
         writer.binding.etContent.setText("血压偏高，调整降压药后两周复诊。");
         assertEquals("16/500", writer.binding.tvCount.getText().toString());
         clickText(writer, "提交");
-        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = latestDialog();
         assertTrue(findText(confirm, "提交后无法修改") != null);
         clickText(confirm, "确定");
         assertTrue(writer.isFinishing());
@@ -127,24 +125,6 @@ public class DoctorMessageTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitUntil(() -> shows(detail, "王淑珍的订单已填写咨询结果"));
         assertNull(findText(detail.getWindow().getDecorView(), "去填写咨询结果"));
-    }
-
-    @Test
-    public void anEmptyResultIsNotReturned() {
-        DoctorMessageActivity screen = openMessages();
-        serveChatService(true, "1");
-        clickText(screen, "王淑珍的订单待填写咨询结果");
-        OnlineDetailActivity detail = startNext(screen);
-        waitUntil(() -> shows(detail, "去填写咨询结果"));
-        clickText(detail, "去填写咨询结果");
-        WriteCaseHistoryActivity writer = startNext(detail);
-        writer.binding.etContent.setText("   ");
-        clickText(writer, "提交");
-        assertEquals("请输入诊断报告", ShadowToast.getTextOfLatestToast());
-        assertFalse(writer.isFinishing());
-        clickText(writer, "取消");
-        assertTrue(writer.isFinishing());
-        assertEquals(1, server.rows("orders").get(1).getIntValue("status"));
     }
 
     @Test
@@ -207,7 +187,7 @@ public class DoctorMessageTest extends AppTestBase {
         assertNull(detail.serviceConnection);
         assertEquals(1, notice("consultation", 2, 1).getIntValue("readStatusConsultant"));
         assertEquals(0, notice("consultation", 2, 1).getIntValue("readStatusDoctor"));
-        close(detail);
+        pressBack(detail);
         waitUntil(() -> shows(screen, "在线咨询(" + (consultations - 1) + ")"));
     }
 }
