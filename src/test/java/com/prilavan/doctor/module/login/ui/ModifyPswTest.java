@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
 import com.prilavan.doctor.AppTestBase;
@@ -15,6 +17,9 @@ import com.prilavan.doctor.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Job: the first login (server code 301) asks for two security questions, stores them and then
@@ -33,6 +38,19 @@ public class ModifyPswTest extends AppTestBase {
         return modify;
     }
 
+    /** The boxes shown on screen with this hint, top to bottom. */
+    private static List<EditText> boxes(View root, String hint) {
+        List<EditText> found = new ArrayList<>();
+        if (root instanceof EditText && root.isShown() && hint.equals(String.valueOf(((EditText) root).getHint()))) {
+            found.add((EditText) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(boxes(((ViewGroup) root).getChildAt(i), hint));
+            }
+        }
+        return found;
+    }
+
     @Test
     public void questionsPickedOrWrittenAreStoredAndTheUserIsLoggedIn() {
         ModifyPswActivity modify = firstLogin();
@@ -42,11 +60,13 @@ public class ModifyPswTest extends AppTestBase {
         pick(modify.binding.showOldIcon, "您第一只宠物的名字是？");
         assertEquals("您第一只宠物的名字是？", modify.binding.titleText.getText().toString());
         pick(modify.binding.showNewIcon, "自定义");
-        assertEquals(View.VISIBLE, modify.binding.newPswInput.getVisibility());
+        assertEquals(1, boxes(modify.getWindow().getDecorView(), "请输入自定义问题").size());
 
-        modify.binding.phoneInput.setText("花花");
-        modify.binding.newPswInput.setText("您的小名是？");
-        modify.binding.codeInput.setText("静静");
+        List<EditText> answers = boxes(modify.getWindow().getDecorView(), "请输入答案");
+        assertEquals(2, answers.size());
+        answers.get(0).setText("花花");
+        boxes(modify.getWindow().getDecorView(), "请输入自定义问题").get(0).setText("您的小名是？");
+        answers.get(1).setText("静静");
         clickText(modify, "提交");
         waitUntil(() -> shadowOf(modify).peekNextStartedActivity() != null);
         assertEquals(MainDoctorActivity.class, startNext(modify).getClass());
@@ -70,11 +90,11 @@ public class ModifyPswTest extends AppTestBase {
 
         clickText(modify, "提交");
         assertEquals("问题二不能为空", ShadowToast.getTextOfLatestToast());
-        modify.binding.newPswInput.setText("您的小名是？");
+        boxes(modify.getWindow().getDecorView(), "请输入自定义问题").get(0).setText("您的小名是？");
         advanceClock();
         clickText(modify, "提交");
         assertEquals("问题一答案不能为空", ShadowToast.getTextOfLatestToast());
-        modify.binding.phoneInput.setText("南京");
+        boxes(modify.getWindow().getDecorView(), "请输入答案").get(0).setText("南京");
         advanceClock();
         clickText(modify, "提交");
         assertEquals("问题二答案不能为空", ShadowToast.getTextOfLatestToast());
