@@ -57,7 +57,7 @@ public class DoctorListAdapter extends HospitalGroupAdapter<DoctorListBean> {
 
         holder.nameView.setText(bean.getName());
         holder.unreadView.setText(bean.getUnreadMessageCount() > 0 ? bean.getUnreadMessageCount() + "条未读" : "");
-        holder.messageView.setText(bean.getMsgContent());
+        holder.messageView.setText(getLastMessage(bean));
         holder.timeView.setText(DateUtil.stringToString(bean.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
         return convertView;

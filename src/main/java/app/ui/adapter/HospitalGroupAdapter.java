@@ -31,6 +31,23 @@ public abstract class HospitalGroupAdapter<G> extends BaseExpandableListAdapter 
     /** The group's contacts; may be null. */
     public abstract List<ContactListBean> getContacts(G group);
 
+    /** A contact's last message as the row names it: a photo, a report or a doctor card by its kind, a text as it is. */
+    public String getLastMessage(ContactListBean contact) {
+        switch (contact.getMsgType()) {
+            case "1":
+                return "[图片]";
+
+            case "3":
+                return "体检报告";
+
+            case "8":
+                return "[推荐医生]";
+
+            default:
+                return contact.getMsgContent();
+        }
+    }
+
     @Override
     public int getGroupCount() {
         return groups.size();

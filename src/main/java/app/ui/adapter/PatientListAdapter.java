@@ -64,7 +64,7 @@ public class PatientListAdapter extends HospitalGroupAdapter<PatientListBean> {
         holder.nameView.setText(bean.getWechatBindName());
         holder.wechatView.setText("微信：" + bean.getWechatUserName());
         holder.timeView.setText(DateUtil.stringToString(bean.getCreateTime(), "yyyy-MM-dd HH:mm"));
-        holder.messageView.setText(bean.getMsgContent());
+        holder.messageView.setText(getLastMessage(bean));
         holder.unreadView.setText(bean.getUnreadMessageCount() > 0 ? bean.getUnreadMessageCount() + "条未读" : "");
 
         return convertView;

@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ExpandableListView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilavan.doctor.AppTestBase;
 import com.prilavan.doctor.R;
+import com.prilavan.doctor.module.MainConsultActivity;
 import com.prilavan.doctor.module.chat.activity.ChatCTDActivity;
 import com.prilavan.doctor.module.chat.activity.ChatCTPActivity;
 import com.prilavan.doctor.module.doctor.ui.DoctorDetailsActivity;
+import com.prilavan.doctor.utils.AppManager;
 
+import app.counselor.fragment.PatientChatFragment;
 import app.counselor.fragment.RecommendDoctorFragment;
 
 import java.util.ArrayList;
@@ -76,6 +80,13 @@ public class RecommendDoctorTest extends AppTestBase {
         DoctorDetailsActivity details = startNext(chat);
         assertNotNull(findText(details.getWindow().getDecorView(), names.get(2)));
         assertNotNull(findText(details.getWindow().getDecorView(), doctors.doctorList.get(2).getSpecialty()));
+
+        pressBack(details);
+        pressBack(chat);
+        MainConsultActivity main = (MainConsultActivity) AppManager.getAppManager().getCurrentActivity();
+        ExpandableListView patients = ((PatientChatFragment) main.fragments[1]).binding.expandableList;
+        waitUntil(() -> patients.getExpandableListAdapter().getChildrenCount(0) > 0);
+        assertNotNull(findText(rowShowing(patients, "微信：张伟的儿子"), "[推荐医生]"));
     }
 
     @Test
