@@ -60,7 +60,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
             scrollToBottom();
         } else if (type == 3) {
-            notifyItemRangeInserted(messages.size() + 1, count);
+            notifyItemRangeInserted(messages.size() - count + 1, count);
             scrollToBottom();
         } else if (type == 1 || type == 2) {
             // Nothing new was loaded at the top, so only the header is refreshed to hide the
@@ -68,7 +68,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             if (count == 0) {
                 notifyItemChanged(0);
             } else {
-                notifyItemRangeInserted(0, count);
+                notifyItemChanged(0);
+                notifyItemRangeInserted(1, count);
             }
         }
     }
