@@ -86,9 +86,9 @@ public abstract class BaseMessageViewHolder extends MessageViewHolder {
                         avatar.setBackgroundResource(R.drawable.doctor);
                     }
                 } else {
-                    // Integer.valueOf throws if the doctor id is null or not numeric; it must hold
-                    // a number whenever the sender is empty.
-                    if (Integer.valueOf(info.getDoctorId()) > 0) {
+                    // A null, empty or non-numeric doctor id is treated as no doctor.
+                    if (!TextUtils.isEmpty(info.getDoctorId()) && TextUtils.isDigitsOnly(info.getDoctorId())
+                            && Integer.valueOf(info.getDoctorId()) > 0) {
                         avatar.setBackgroundResource(R.drawable.doctor);
                     } else {
                         avatar.setBackgroundResource(R.drawable.head);
@@ -144,8 +144,8 @@ public abstract class BaseMessageViewHolder extends MessageViewHolder {
                 final String preCreateTime = adapter.getItem(position - 1).getCreateTime();
                 if (TextUtils.isEmpty(preCreateTime)) {
                     timeText.setVisibility(View.GONE);
-                    // This early return skips bindContent, so the row keeps the content of
-                    // whatever message it showed before recycling.
+                    // The content is still bound before this early return.
+                    bindContent(info, position);
                     return;
                 }
 
