@@ -74,7 +74,7 @@ public class SocketManager {
 
     public boolean isConnected() {
        // Throws NullPointerException if called before connect or after disconnect.
-       return  client.isClosed();
+       return  client.isOpen();
     }
 
     public void reconnectAsync() {
