@@ -158,6 +158,7 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
                         // getDataList() is non-null, unlike the recommend fragment.
                         if (dataList.size() == 0 || dataList.size() < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.refreshLayout.finishRefresh();
                         } else {
                             binding.refreshLayout.finishLoadMore();
                             binding.refreshLayout.finishRefresh();
