@@ -132,6 +132,7 @@ public class PatientListFragment extends BaseBindingFragment<EmptyListBinding> i
             public void onSucceed(BaseListHandler<PatientBean> handler) {
                 List<PatientBean> data = handler.getDataList();
                 if (data.size() == 0 || data.size() < 20) {
+                    binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.refreshLayout.finishLoadMore();
