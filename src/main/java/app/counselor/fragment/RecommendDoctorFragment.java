@@ -169,6 +169,7 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
 
                         if (doctors.size() == 0 || doctors.size() < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.refreshLayout.finishRefresh();
                         } else {
                             binding.refreshLayout.finishLoadMore();
                             binding.refreshLayout.finishRefresh();
