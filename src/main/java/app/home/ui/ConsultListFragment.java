@@ -87,6 +87,7 @@ public class ConsultListFragment extends BaseBindingFragment<EmptyRefreshBinding
                 // A page shorter than 20 means no more pages; an exactly full page still allows
                 // loading more, so one extra empty request can follow.
                 if(list.size() == 0 || list.size() < 20){
+                    binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }else{
                     binding.refreshLayout.finishLoadMore();
