@@ -158,6 +158,15 @@ public class HomeFragment extends BaseBindingFragment<RefreshListBinding3> imple
     public final void loadNews() {
         CommonServiceImpl.queryNewsList(new NewsListParams(classifyId, 1, page, 20), new ListObserver<NewsListBean>() {
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                binding.refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSucceed(BaseListHandler<NewsListBean> handler) {
                 if (handler.getDataList().size() < 20) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
