@@ -39,7 +39,7 @@ public class HealthReportAdapter extends RecyclerView.Adapter<HealthReportAdapte
         // Numbering starts at 1, so position 0 shows as "1.Title".
         holder.binding.subtitleText.setText((position+1)+"."+item.getTitle());
         String replaceContent = item.getContent();
-        // An empty or null content skips substitution and is passed to Html.fromHtml as it is.
+        // An empty or null content skips substitution; null is shown as empty text.
         if (!TextUtils.isEmpty(item.getContent())) {
             if (replaceContent.contains("$(jf)")) {
                 // "$(jf)" becomes the factor itself, for example 10.0 gives "10.0".
@@ -52,7 +52,7 @@ public class HealthReportAdapter extends RecyclerView.Adapter<HealthReportAdapte
                 replaceContent = replaceContent.replace("$(bfb)", .8 * factor + "");
             }
         }
-        holder.binding.titleText.setText(Html.fromHtml(replaceContent));
+        holder.binding.titleText.setText(Html.fromHtml(replaceContent == null ? "" : replaceContent));
         holder.bind(item);
     }
 

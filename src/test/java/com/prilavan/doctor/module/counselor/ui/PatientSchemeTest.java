@@ -33,6 +33,7 @@ public class PatientSchemeTest extends CounselorTestBase {
         waitUntil(() -> scheme.binding.recyclerView.getAdapter().getItemCount() == server.rows("healthReport").size());
         View page = scheme.getWindow().getDecorView();
         assertNotNull(findText(page, "1.综合评价"));
+        assertNotNull(findText(page, "2.随访计划"));
         String shown = text(page);
         assertTrue(shown.contains("本次体检综合评分 " + report.getScore() + " 分"));
         assertTrue(shown.contains("概率约为同龄人群的 " + (.8 * report.getScore()) + "%"));
