@@ -80,8 +80,7 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
 
         // only the last item may show the actions, and only when it is still pending for the current user's department and hospital
         if (showActions){
-            // Rows other than the last are left untouched while showActions is true, so a recycled
-            // view keeps whatever visibility it last had.
+            // Rows other than the last always have their actions hidden.
             if (position == transfers.size() - 1) {
                 // getReceiveStatus and the receive ids are dereferenced directly, so a null status
                 // or id throws; currentUser must be set before binding.
@@ -90,6 +89,8 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
                 } else {
                     TransferViewHolder.getBinding(holder).rootLayout.setVisibility(View.GONE);
                 }
+            } else {
+                TransferViewHolder.getBinding(holder).rootLayout.setVisibility(View.GONE);
             }
         }else {
             TransferViewHolder.getBinding(holder).rootLayout.setVisibility(View.GONE);
@@ -132,6 +133,8 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
             // revocation with the tip shown.
             if (messageBean.getReceiveStatus().equals("0")){
                 binding.tipText.setVisibility(View.GONE);
+                binding.timeText.setVisibility(View.VISIBLE);
+                binding.contentText.setVisibility(View.VISIBLE);
                 binding.statusText.setText(Html.fromHtml("转出医院：" + "<font color=\"#15AD66\">" + messageBean.getReferralHospital() + "</font>"));
                 binding.timeText.setText(Html.fromHtml("转出医生：" + "<font color=\"#15AD66\">" + messageBean.getReferralOperator() + "</font>"));
                 binding.contentText.setText(Html.fromHtml("转入医院：" + "<font color=\"#15AD66\">" + messageBean.getReceiveHospital() + "</font>"));
@@ -142,9 +145,9 @@ public class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Transf
                 binding.tipText.setVisibility(View.GONE);
                 binding.statusText.setText(Html.fromHtml("接诊医院：" + "<font color=\"#15AD66\">" + messageBean.getReceiveHospital() + "</font>"));
                 binding.timeText.setText(Html.fromHtml("接诊医生：" + "<font color=\"#15AD66\">" + messageBean.getFinishOperator() + "</font>"));
-                // Views hidden here are never shown again in bind, so a recycled view that went
-                // through status "1" or a revocation keeps contentText or timeText hidden when
-                // later bound to a pending item.
+                // Each branch sets the visibility of contentText and timeText, so a recycled view
+                // does not keep a state from an earlier item.
+                binding.timeText.setVisibility(View.VISIBLE);
                 binding.contentText.setVisibility(View.GONE);
                 binding.extraText.setText(DateUtil.stringToString(messageBean.getFinishTime(), "yyyy-MM-dd HH:mm"));
             }else{
