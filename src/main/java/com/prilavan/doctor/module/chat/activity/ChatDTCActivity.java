@@ -66,6 +66,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
     private ContactListBean            contact;
     private MessageListAdapter         chatAdapter;
     private List<MessageInfo>          messages = new ArrayList<>();
+    private final List<MessageInfo>    pendingMessages = new ArrayList<>();
     private int                        pageNum;
     private float                      downX;
     private float                      downY;
@@ -76,6 +77,10 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
             JWebSocketClientService.LocalBinder localBinder =
                 (JWebSocketClientService.LocalBinder) binder;
             socketService = localBinder.getService();
+            for (MessageInfo pending : pendingMessages) {
+                socketService.sendMessage(pending);
+            }
+            pendingMessages.clear();
         }
 
         @Override
@@ -249,7 +254,11 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                 break;
         }
         // socketService is set only after the bind completes, so a send before onServiceConnected
-        // would hit a null reference.
+        // is held and sent once the service is connected.
+        if (socketService == null) {
+            pendingMessages.add(messageInfo);
+            return;
+        }
         socketService.sendMessage(messageInfo);
     }
     
