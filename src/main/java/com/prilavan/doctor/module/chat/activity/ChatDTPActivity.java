@@ -179,7 +179,9 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null) {
             //返回 取消填写报告
-            sendCancelReport();
+            if (requestCode == WRITE_CASE_REQUEST_CODE) {
+                sendCancelReport();
+            }
             return;
         }
         if (requestCode == PICK_IMAGE_REQUEST_CODE) {
@@ -528,7 +530,9 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                 }
                 adapter.addMessage(messageInfo);
         }
-        socketService.sendMessage(messageInfo);
+        if (socketService != null) {
+            socketService.sendMessage(messageInfo);
+        }
     }
 
     public final void uploadImage(MultipartBody.Part part) {
