@@ -45,6 +45,7 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
      * adapter position 1, which is the cursor for older messages.
      */
     public int pageIndex;
+    private boolean loading;
     public MessageListAdapter adapter;
     public List<MessageInfo> messageList = new ArrayList<>();
 
@@ -86,6 +87,9 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
                         if (lastCompletelyVisibleItemPosition - firstCompletelyVisibleItemPosition + 1 < recyclerView.getAdapter().getItemCount()) {
                             if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                                 if (hasMore) {
+                                    if (loading) {
+                                        return;
+                                    }
                                     // The cursor must be set before loadMessages() builds its
                                     // params from it.
                                     pageIndex = adapter.getItem(1).getId();
@@ -110,19 +114,23 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
 
     public final void loadMessages() {
         DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), pageIndex);
+        loading = true;
         ChatServiceImpl.queryContactMessage(params, new ListObserver<MessageInfo>() {
             @Override
             public void onError(Throwable e) {
+                loading = false;
                 super.onError(e);
             }
 
             @Override
             public void onFailed(BaseListHandler<MessageInfo> handler) {
+                loading = false;
                 super.onFailed(handler);
             }
 
             @Override
             public void onSucceed(BaseListHandler<MessageInfo> handler) {
+                loading = false;
                 List<MessageInfo> dataList = handler.getDataList();
                 adapter.hideLoading();
                 if (dataList.size() == 0) {
