@@ -137,6 +137,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
                 // A batch shorter than 20 counts as the last page. Only a full batch takes the
                 // other branch, so a total that is a multiple of 20 ends only on an empty batch.
                 if (dataList.size() == 0 || dataList.size() < 20) {
+                    binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.refreshLayout.finishLoadMore();
@@ -161,6 +162,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
         // The list is cleared and the index reset before the request, so the response is handled
         // as page 1.
         reportList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadReports();
     }
