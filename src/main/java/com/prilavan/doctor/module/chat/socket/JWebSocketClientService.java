@@ -81,10 +81,10 @@ public class JWebSocketClientService extends Service {
         @Override
         public void run() {
             Log.e("JWebSocketClientService", "心跳包检测websocket连接状态");
-            // With no client yet, this connects again; an existing connected client goes through
-            // disconnect(), which stops this heartbeat and calls reconnectAsync.
+            // With no client yet, this connects again; an existing client that lost its connection
+            // goes through disconnect(), which stops this heartbeat and calls reconnectAsync.
             if (socketManager.getClient() != null) {
-                if (socketManager.isConnected()) {
+                if (!socketManager.isConnected()) {
                     JWebSocketClientService.this.disconnect();
                 }
             } else {
