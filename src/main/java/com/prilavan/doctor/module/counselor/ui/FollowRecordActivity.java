@@ -123,6 +123,7 @@ public class FollowRecordActivity extends BaseActivity<EmptyRefreshBinding> impl
                     binding.refreshLayout.finishLoadMore();
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
