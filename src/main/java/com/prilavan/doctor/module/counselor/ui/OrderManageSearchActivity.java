@@ -187,13 +187,17 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
     }
 
     public final void queryOrders() {
+        final String requestKeyword = keyword.get();
         OrderManageParams params = new OrderManageParams(hospitalId, flag,
-                1, pageNo, 20, keyword.get());
+                1, pageNo, 20, requestKeyword);
         CounselorServiceImpl.queryManageList(params, new ListObserver<OrderManageBean>() {
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!TextUtils.equals(requestKeyword, keyword.get())) {
+                    return;
+                }
 
                 // Ends the load-more state on failure, so the footer does not stay loading.
                 binding.refreshLayout.finishRefresh();
@@ -205,6 +209,9 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
             @Override
             public void onFailed(BaseListHandler<OrderManageBean> handler) {
                 super.onFailed(handler);
+                if (!TextUtils.equals(requestKeyword, keyword.get())) {
+                    return;
+                }
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 ToastSearchCustom.showCustomToast("暂无结果!");
@@ -212,6 +219,9 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
 
             @Override
             public void onSucceed(BaseListHandler<OrderManageBean> handler) {
+                if (!TextUtils.equals(requestKeyword, keyword.get())) {
+                    return;
+                }
                 List<OrderManageBean> beans = handler.getDataList();
                 // A full page of 20 keeps load-more on; fewer than 20 or none ends paging.
                 if (beans.size() == 0) {
@@ -246,6 +256,7 @@ public class OrderManageSearchActivity extends BaseActivity<OrderManageSearchBin
 
         //根据关键字查询订单信息
         pageNo = 1;
+        binding.refreshLayout.resetNoMoreData();
 
         // An empty keyword sends no request and just empties the list, since pageNo was just set
         // to 1.
