@@ -187,6 +187,7 @@ public class TransferActivity extends BaseActivity<RefreshListBinding> implement
                 // A page shorter than 20 is treated as the last one, ending load-more; a full page
                 // keeps it open. This threshold must match setPageSize.
                 if (dataList.size() == 0 || dataList.size() < 20) {
+                    binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.refreshLayout.finishLoadMore();
