@@ -62,12 +62,11 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
     }
 
     /**
-     * Reloads on CheckSaveEvent, but refresh is disabled by setEnableRefresh(false) and no refresh listener is
-     * set, so this call may do nothing.
+     * Reloads the current search from page 1 on CheckSaveEvent, since pull-to-refresh is disabled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void CheckSaveEvent(CheckSaveEvent e) {
-        binding.refreshLayout.autoRefresh();
+        onSearchChanged();
     }
 
     /**
@@ -143,7 +142,7 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
             @Override
             public void afterTextChanged(Editable s) {
                 // Every edit starts a new query from page 1; responses can come back out of order,
-                // and a late one can overwrite newer results.
+                // and a late one for older text is ignored.
                 onSearchChanged();
             }
         });
@@ -198,7 +197,8 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
         params.setPageSize(20);
         // Sent trimmed, so leading and trailing spaces never reach the query or the highlight
         // keyword.
-        params.setSearchContent(searchContent.get().trim());
+        final String query = searchContent.get().trim();
+        params.setSearchContent(query);
         params.setOrderBy(1);
         DoctorServiceImpl.queryReferralList(params, new ListObserver<PatientBean>() {
             @Override
@@ -218,6 +218,7 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
 
             @Override
             public void onSucceed(BaseListHandler<PatientBean> handler) {
+                if (!query.equals(searchContent.get().trim())) return;
                 List<PatientBean> dataList = handler.getDataList();
                 // Fewer than 20 rows ends load-more. This matches setPageSize(20) and must change
                 // with it.
