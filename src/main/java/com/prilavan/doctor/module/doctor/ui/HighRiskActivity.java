@@ -146,6 +146,7 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
                     binding.refreshLayout.finishLoadMore();
                     binding.refreshLayout.finishRefresh();
                 } else {
+                    binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (page == 1) {
