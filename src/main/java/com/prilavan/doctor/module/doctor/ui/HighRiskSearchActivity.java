@@ -202,6 +202,7 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
 
             @Override
             public void onSucceed(BaseListHandler<PatientBean> response) {
+                binding.refreshLayout.finishLoadMore();
                 // A response with fewer than 20 rows, including an empty one, is taken as the last
                 // page. For example, 20 rows may have more after them, but 7 rows do not.
                 if (response.getDataList().size() == 0 || response.getDataList().size() < 20) {
