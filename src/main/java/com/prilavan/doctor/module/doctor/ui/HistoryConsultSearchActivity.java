@@ -152,7 +152,8 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
     public final void searchHistory() {
         // The request carries only the rank and the trimmed keyword. page is not sent and only
         // decides whether results replace or extend the list.
-        DoctorServiceImpl.queryHistoryConsult(new HistoryConsultParams(searchRank, keyword.get().trim()), new ListObserver<HistoryChildBean>() {
+        final String query = keyword.get().trim();
+        DoctorServiceImpl.queryHistoryConsult(new HistoryConsultParams(searchRank, query), new ListObserver<HistoryChildBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -162,6 +163,9 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
 
             @Override
             public void onSucceed(BaseListHandler<HistoryChildBean> response) {
+                if (!query.equals(keyword.get().trim())) {
+                    return;
+                }
                 // Fewer than 20 rows, including none, is treated as the last page.
                 if (response.getDataList().size() == 0 || response.getDataList().size() < 20) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
