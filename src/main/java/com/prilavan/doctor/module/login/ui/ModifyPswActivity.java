@@ -130,7 +130,7 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
 
             @Override
             public void onFailed(BaseListHandler<PswQuestBean> handler) {
-
+                ToastUtil.showShortToast("获取安全问题失败");
             }
         });
     }
@@ -139,6 +139,8 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
      * 变更安全问题1
      */
     public final void showQuestionOnePicker(View view) {
+        if (selectedQuestions.size() < 2)
+            return;
         //避免刚好要选择的重复问题 过滤一下 问题二所选问题
         ArrayList<String> completedQsName = new ArrayList<>(questionTexts);
         // The other side's question is dropped so the same one can't be chosen twice. The custom
@@ -187,6 +189,8 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
      * 变更安全问题2
      */
     public final void showQuestionTwoPicker(View view) {
+        if (selectedQuestions.size() < 2)
+            return;
         //避免刚好要选择的重复问题 过滤一下 问题一所选问题
         ArrayList<String> completedQsName = new ArrayList<>(questionTexts);
         // Same filtering as the question one picker, with the roles of get(0) and get(1) swapped.
@@ -224,6 +228,8 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
     }
 
     public void toSure(View view) {
+        if (selectedQuestions.size() < 2)
+            return;
         KeyBoardUtil.closeKeyboard(this);
         // The input names don't match their roles. oldPswInput and newPswInput hold the custom
         // question texts, and phoneInput and codeInput hold the answers.
