@@ -200,9 +200,19 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSucceed(BaseListHandler<NewsListBean> handler) {
                 List<NewsListBean> data = handler.getDataList();
                 if (data.size() == 0 || data.size() < 20) {
+                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishRefresh();
                     ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMore();
