@@ -106,6 +106,9 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
 
                     if (first == 0 && last - first + 1 < recyclerView.getAdapter().getItemCount() && recyclerView.getAdapter() instanceof MessageListAdapter) {
                         if (hasMore) {
+                            if (adapter.loading) {
+                                return;
+                            }
                             pageIndex = adapter.getItem(1).getId();
                             loadHistory();
                             ((MessageListAdapter) recyclerView.getAdapter()).showLoading();

@@ -120,6 +120,9 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
                         if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                             if (hasMore) {
+                                if (adapter.loading) {
+                                    return;
+                                }
                                 pageIndex = adapter.getItem(1).getId();
 
                                 queryRecordList();

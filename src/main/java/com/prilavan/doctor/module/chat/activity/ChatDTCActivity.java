@@ -174,6 +174,9 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                         // 已经滚到顶部
                         if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                             if (hasMore) {
+                                if (chatAdapter.loading) {
+                                    return;
+                                }
                                 // The first completely visible row is index 0 here, so index 1 is
                                 // taken as the oldest loaded message; its id becomes the paging
                                 // cursor for the next request instead of a page counter.

@@ -326,6 +326,9 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                         if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                             //判断是否没有更多数据
                             if (hasMore) {
+                                if (adapter.loading) {
+                                    return;
+                                }
                                 //取第二项消息的id作为分页参数
                                 pageIndex = adapter.getItem(1).getId();
                                 //去请求是否存在更多的消息
