@@ -152,7 +152,8 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
     public final void loadPatients() {
         ArrangeParams params = new ArrangeParams();
         // The keyword is read from the ObservableField that the layout binds to the search box.
-        params.setSearchContent(keyword.get().trim());
+        final String query = keyword.get().trim();
+        params.setSearchContent(query);
         params.setHospitalId(hospitalId);
         params.setCurrentPage(page);
         params.setPageSize(50);
@@ -180,6 +181,9 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
 
             @Override
             public void onSucceed(BaseListHandler<PatientBean> handler) {
+                if (!query.equals(keyword.get().trim())) {
+                    return;
+                }
                 List<PatientBean> followPatients = handler.getDataList();
                 // A full page of 50 keeps load-more open; fewer results end paging.
                 if (followPatients.size() != 0 && followPatients.size() >= 50) {
@@ -209,6 +213,7 @@ public class FollowSearchActivity extends BaseActivity<FollowSearchBinding> impl
         String key = keyword.get().trim();
         // A new search always starts from page 1, so resetPatients clears the list.
         page = 1;
+        binding.refreshLayout.resetNoMoreData();
         if (TextUtils.isEmpty(key)) {
             resetPatients();
             searchAdapter.notifyDataSetChanged();

@@ -241,6 +241,7 @@ public class TransferSearchActivity extends BaseActivity<TransferSearchBinding> 
     public void onSearchChanged() {
         String content = searchContent.get().trim();
         currentPage = 1;
+        binding.refreshLayout.resetNoMoreData();
         // Whitespace-only input counts as empty: results are cleared and the empty view shown
         // without any request.
         if (TextUtils.isEmpty(content)) {

@@ -185,8 +185,9 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
 
     public final void queryPatients() {
         // The page size passed here is 20, and onSucceed compares against the same number.
+        final String query = keyword.get().trim();
         DoctorServiceImpl.queryWarnList(new WarnListParams(page, 1,
-                20, keyword.get().trim(), user.getDepartmentId()), new ListObserver<PatientBean>() {
+                20, query, user.getDepartmentId()), new ListObserver<PatientBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -203,6 +204,9 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
             @Override
             public void onSucceed(BaseListHandler<PatientBean> response) {
                 binding.refreshLayout.finishLoadMore();
+                if (!query.equals(keyword.get().trim())) {
+                    return;
+                }
                 // A response with fewer than 20 rows, including an empty one, is taken as the last
                 // page. For example, 20 rows may have more after them, but 7 rows do not.
                 if (response.getDataList().size() == 0 || response.getDataList().size() < 20) {
