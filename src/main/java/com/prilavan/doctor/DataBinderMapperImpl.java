@@ -25,7 +25,7 @@ import app.databinding.ContactItemBinding;
 import app.databinding.ContactItemBindingImpl;
 import app.databinding.ConsultSearchBinding;
 import app.databinding.HospitalItemBindingImpl;
-import app.databinding.DoctorCardBindingImpl;
+import app.databinding.DoctorDetailsBindingImpl;
 import app.databinding.EmptyExpandableBinding;
 import app.databinding.EmptyRecyclerBinding;
 import app.databinding.MessageItemBinding;
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDETAILSDOCTOR: {
         if ("layout/activity_details_doctor_0".equals(tag)) {
-          return new DoctorCardBindingImpl(component, view);
+          return new DoctorDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_details_doctor is invalid. Received: " + tag);
       }

@@ -11,7 +11,7 @@ import com.prilavan.doctor.R;
  * Doctor card binding: six text views take values from the DoctorCard variable; the other views
  * are only mapped.
  */
-public class DoctorCardBindingImpl extends DoctorDetailsBinding  {
+public class DoctorDetailsBindingImpl extends DoctorDetailsBinding  {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class DoctorCardBindingImpl extends DoctorDetailsBinding  {
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public DoctorCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DoctorDetailsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size must cover the highest slot, 13, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public DoctorCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DoctorDetailsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[9]
             , (android.widget.ImageView) bindings[8]
