@@ -55,7 +55,7 @@ import app.databinding.PatientInfoBinding;
 import app.databinding.ReportListItemBindingImpl;
 import app.databinding.PatientStatusBinding;
 import app.databinding.PhotoViewBinding;
-import app.databinding.DoctorCardBindingImpl2;
+import app.databinding.DoctorCardBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerToolbarBindingImpl;
 import app.databinding.RecyclerViewBindingImpl;
@@ -792,7 +792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRECOMMEND: {
         if ("layout/item_recommend_0".equals(tag)) {
-          return new DoctorCardBindingImpl2(component, view);
+          return new DoctorCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import app.adapters.BindingAdapters;
  * Binds a DoctorCard and a Boolean visible flag. Bit 0x1 means the flag changed, 0x2 means the
  * card changed, and 0x4 means a full rebind.
  */
-public class DoctorCardBindingImpl2 extends DoctorCardBinding  {
+public class DoctorCardBindingImpl extends DoctorCardBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class DoctorCardBindingImpl2 extends DoctorCardBinding  {
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public DoctorCardBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DoctorCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the number of slots, 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public DoctorCardBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DoctorCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.ImageView) bindings[8]
