@@ -30,7 +30,7 @@ import app.databinding.EmptyExpandableBinding;
 import app.databinding.EmptyRecyclerBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.PatientInfoBindingImpl;
-import app.databinding.FollowRecordItemBinding2;
+import app.databinding.FollowRecordItemBindingImpl;
 import app.databinding.RefreshListBindingImpl3;
 import app.databinding.ForgotPswBindingImpl;
 import app.databinding.GuidelineLayoutBinding;
@@ -726,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFOLLOWRECORD: {
         if ("layout/item_follow_record_0".equals(tag)) {
-          return new FollowRecordItemBinding2(component, view);
+          return new FollowRecordItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_follow_record is invalid. Received: " + tag);
       }

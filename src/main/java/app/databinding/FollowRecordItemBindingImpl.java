@@ -11,7 +11,7 @@ import com.prilavan.doctor.entity.counselor.FollowRecordBean;
  * Binds the record item layout. setRecord stores nothing and executeBindings only clears flags, so
  * the record never reaches the views.
  */
-public class FollowRecordItemBinding2 extends FollowRecordItemBinding {
+public class FollowRecordItemBindingImpl extends FollowRecordItemBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -30,12 +30,12 @@ public class FollowRecordItemBinding2 extends FollowRecordItemBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
-    public FollowRecordItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FollowRecordItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 and the four text views from the id table at 1 to 4.
         this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdIndex));
     }
 
-    public FollowRecordItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FollowRecordItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange is never driven by a registration and always returns
         // false.
         super(bindingComponent, root, 0
