@@ -34,7 +34,7 @@ import app.databinding.FollowRecordItemBindingImpl;
 import app.databinding.RefreshListBindingImpl3;
 import app.databinding.ForgotPswBindingImpl;
 import app.databinding.GuidelineLayoutBinding;
-import app.databinding.HelpListItemBinding2;
+import app.databinding.HelpListItemBindingImpl;
 import app.databinding.HighRiskBinding;
 import app.databinding.PatientCardBinding2;
 import app.databinding.HighRiskSearchBindingImpl;
@@ -732,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHELP: {
         if ("layout/item_help_0".equals(tag)) {
-          return new HelpListItemBinding2(component, view);
+          return new HelpListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
       }

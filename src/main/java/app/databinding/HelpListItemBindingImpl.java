@@ -10,7 +10,7 @@ import com.prilavan.doctorconsultation.R;
 /**
  * Binds one help list row: titleText shows the question of helpBean.
  */
-public class HelpListItemBinding2 extends HelpListItemBinding {
+public class HelpListItemBindingImpl extends HelpListItemBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class HelpListItemBinding2 extends HelpListItemBinding {
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public HelpListItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HelpListItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public HelpListItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HelpListItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means no observable is watched. Only setHelpBean or invalidateAll
         // refresh the row.
         super(bindingComponent, root, 0
