@@ -43,7 +43,7 @@ import app.databinding.HomeStatBinding;
 import app.databinding.LoginBinding;
 import app.databinding.ItemEditBinding;
 import app.databinding.MessageListBinding;
-import app.databinding.ModifyPswBinding2;
+import app.databinding.ModifyPswBindingImpl;
 import app.databinding.MyInfoBindingImpl;
 import app.databinding.NewsListItemBinding;
 import app.databinding.OnlineMessageItemBindingImpl;
@@ -486,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMODIFYPSW: {
         if ("layout/activity_modify_psw_0".equals(tag)) {
-          return new ModifyPswBinding2(component, view);
+          return new ModifyPswBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_modify_psw is invalid. Received: " + tag);
       }

@@ -12,7 +12,7 @@ import com.prilavan.doctorconsultation.R;
  * Binds the change-password screen to a ModifyPswActivity: the submit click, and which of two
  * input and label pairs is shown.
  */
-public class ModifyPswBinding2 extends ModifyPswBinding {
+public class ModifyPswBindingImpl extends ModifyPswBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,10 +35,10 @@ public class ModifyPswBinding2 extends ModifyPswBinding {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
-    public ModifyPswBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ModifyPswBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ModifyPswBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ModifyPswBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 watches questionTwoCustom and slot 1 watches questionOneCustom.
         super(bindingComponent, root, 2
             , (com.prilavan.view.NoDoubleClickButton) bindings[5]
