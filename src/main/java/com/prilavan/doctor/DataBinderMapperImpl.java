@@ -67,7 +67,7 @@ import app.databinding.EditTextBindingImpl;
 import app.databinding.FrameItemBinding;
 import app.databinding.FollowSearchBindingImpl;
 import app.databinding.SearchListBindingImpl;
-import app.databinding.OrderManageSearchBinding2;
+import app.databinding.OrderManageSearchBindingImpl;
 import app.databinding.StatisticsItemBinding;
 import app.databinding.TabPagerBindingImpl;
 import app.databinding.ToggleVisibilityBindingImpl;
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCHORDERMANAGE: {
         if ("layout/activity_search_order_manage_0".equals(tag)) {
-          return new OrderManageSearchBinding2(component, view);
+          return new OrderManageSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_order_manage is invalid. Received: " + tag);
       }

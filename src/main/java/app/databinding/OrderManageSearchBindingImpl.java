@@ -11,7 +11,7 @@ import com.prilavan.doctorconsultation.R;
  * Binds the order search screen: two-way text between searchInput and activity.keyword, plus a
  * cancel click on both the input and the title.
  */
-public class OrderManageSearchBinding2 extends OrderManageSearchBinding {
+public class OrderManageSearchBindingImpl extends OrderManageSearchBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,10 +66,10 @@ public class OrderManageSearchBinding2 extends OrderManageSearchBinding {
     @NonNull
     public final android.support.constraint.ConstraintLayout mboundView0;
 
-    public OrderManageSearchBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderManageSearchBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public OrderManageSearchBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public OrderManageSearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 watches activity.keyword.
         super(bindingComponent, root, 1
             , (com.prilavan.view.EmptyLayout) bindings[6]
