@@ -36,7 +36,7 @@ import app.databinding.ForgotPswBindingImpl;
 import app.databinding.GuidelineLayoutBinding;
 import app.databinding.HelpListItemBindingImpl;
 import app.databinding.HighRiskBinding;
-import app.databinding.PatientCardBinding2;
+import app.databinding.PatientCardBindingImpl;
 import app.databinding.HighRiskSearchBindingImpl;
 import app.databinding.HistoryConsultBindingImpl;
 import app.databinding.HomeStatBinding;
@@ -738,7 +738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMHIGHRISK: {
         if ("layout/item_high_risk_0".equals(tag)) {
-          return new PatientCardBinding2(component, view);
+          return new PatientCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_high_risk is invalid. Received: " + tag);
       }

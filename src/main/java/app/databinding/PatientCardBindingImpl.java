@@ -20,7 +20,7 @@ import com.prilavan.doctor.entity.patient.PatientBean;
  * are registered, so changes inside PatientBean do not trigger a rebind; setPatient has to be
  * called again.
  */
-public class PatientCardBinding2 extends PatientCardBinding {
+public class PatientCardBindingImpl extends PatientCardBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,7 +38,7 @@ public class PatientCardBinding2 extends PatientCardBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PatientCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PatientCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, sparseViewIds));
     }
 
@@ -149,7 +149,7 @@ public class PatientCardBinding2 extends PatientCardBinding {
         return variableSet;
     }
 
-    public PatientCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PatientCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields. The array order must match the parent constructor's parameters.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[7]
