@@ -49,7 +49,7 @@ import app.databinding.NewsListItemBinding;
 import app.databinding.OnlineMessageItemBindingImpl;
 import app.databinding.CounselorListBinding;
 import app.databinding.OrderManageItemBinding;
-import app.databinding.PatientHandleBinding2;
+import app.databinding.PatientHandleBindingImpl;
 import app.databinding.PatientHandleInsertActivityBinding;
 import app.databinding.PatientInfoBinding;
 import app.databinding.ReportListItemBindingImpl;
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPATIENTHANDLE: {
         if ("layout/activity_patient_handle_0".equals(tag)) {
-          return new PatientHandleBinding2(component, view);
+          return new PatientHandleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_patient_handle is invalid. Received: " + tag);
       }

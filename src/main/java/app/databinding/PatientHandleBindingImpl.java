@@ -15,7 +15,7 @@ import com.prilavan.doctor.module.doctor.ui.PatientHandleActivity;
  * on PatientHandleActivity to checked options and labels. Every field has one dirty bit, and the
  * UI is refreshed in executeBindings only for the bits that are set.
  */
-public class PatientHandleBinding2 extends PatientHandleBinding {
+public class PatientHandleBindingImpl extends PatientHandleBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,13 +88,13 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
     // General variables
     public long mDirtyFlags = -1L;
 
-    public PatientHandleBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PatientHandleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 55 is the total number of slots, 0 to 54, which covers both the bound views and the
         // id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
 
-    public PatientHandleBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PatientHandleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observable fields watched, matching registration slots 0 to 13 in
         // onFieldChange.
         super(bindingComponent, root, 14,
