@@ -61,7 +61,7 @@ import app.databinding.RecyclerToolbarBindingImpl;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.RefreshListBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl;
-import app.databinding.ReportItemBinding2;
+import app.databinding.ReportItemBindingImpl;
 import app.databinding.TextPairBindingImpl;
 import app.databinding.EditTextBindingImpl;
 import app.databinding.FrameItemBinding;
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMREPORT: {
         if ("layout/item_report_0".equals(tag)) {
-          return new ReportItemBinding2(component, view);
+          return new ReportItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
       }

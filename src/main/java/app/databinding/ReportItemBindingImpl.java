@@ -16,7 +16,7 @@ import com.prilavan.doctor.entity.patient.ReportListBean;
  * Binding for a report list item; it fills location and score text from one ReportListBean and
  * tints the score view by its value.
  */
-public class ReportItemBinding2 extends ReportItemBinding  {
+public class ReportItemBindingImpl extends ReportItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class ReportItemBinding2 extends ReportItemBinding  {
     @NonNull
     public final TextView scoreText;
 
-    public ReportItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReportItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots in all: three tagged views plus the five ids listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ReportItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
