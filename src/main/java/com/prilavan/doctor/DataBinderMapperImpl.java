@@ -75,7 +75,7 @@ import app.databinding.EmptyRefreshBindingImpl;
 import app.databinding.OnlineMessageItemBinding3;
 import app.databinding.PatientDetailBinding;
 import app.databinding.TransferMessageBindingImpl;
-import app.databinding.TransferSearchBinding2;
+import app.databinding.TransferSearchBindingImpl;
 import app.databinding.UserAgreeBindingImpl;
 import app.databinding.UserInfoBinding;
 import app.databinding.UserModifyPswBindingImpl;
@@ -570,7 +570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCHTRANSFER: {
         if ("layout/activity_search_transfer_0".equals(tag)) {
-          return new TransferSearchBinding2(component, view);
+          return new TransferSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_transfer is invalid. Received: " + tag);
       }

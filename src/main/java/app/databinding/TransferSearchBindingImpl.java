@@ -24,7 +24,7 @@ import com.prilavan.view.appbar.ToolBar;
  * Binding for the transfer search layout. Bit 1 marks searchContent changed, bit 2 the activity
  * variable, bit 4 a full rebind.
  */
-public class TransferSearchBinding2 extends TransferSearchBinding {
+public class TransferSearchBindingImpl extends TransferSearchBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -51,7 +51,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(searchEdit);
-            TransferSearchActivity activity = TransferSearchBinding2.this.activity;
+            TransferSearchActivity activity = TransferSearchBindingImpl.this.activity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
                 ObservableField<String> searchContent = activity.searchContent;
@@ -72,7 +72,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TransferSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransferSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, sparseViewIds));
     }
 
@@ -194,7 +194,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
         return variableSet;
     }
 
-    public TransferSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TransferSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields, matching the single registration slot.
         super(bindingComponent, root, 1
                 , (EmptyLayout) bindings[6]
