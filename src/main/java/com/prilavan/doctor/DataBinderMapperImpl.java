@@ -72,7 +72,7 @@ import app.databinding.StatisticsItemBinding;
 import app.databinding.TabPagerBindingImpl;
 import app.databinding.ToggleVisibilityBindingImpl;
 import app.databinding.EmptyRefreshBindingImpl;
-import app.databinding.OnlineMessageItemBinding3;
+import app.databinding.MessageBottomBindingImpl;
 import app.databinding.PatientDetailBinding;
 import app.databinding.TransferMessageBindingImpl;
 import app.databinding.TransferSearchBindingImpl;
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMESSAGETRANSFERDETAIL: {
         if ("layout/item_message_transfer_detail_0".equals(tag)) {
-          return new OnlineMessageItemBinding3(component, view);
+          return new MessageBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message_transfer_detail is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
-public class OnlineMessageItemBinding3 extends MessageBottomBinding  {
+public class MessageBottomBindingImpl extends MessageBottomBinding  {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,11 +66,11 @@ public class OnlineMessageItemBinding3 extends MessageBottomBinding  {
         requestRebind();
     }
 
-    public OnlineMessageItemBinding3(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessageBottomBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus the four ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public OnlineMessageItemBinding3(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MessageBottomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed in the superclass order: avatar (slot 4), message (1), time (3),
         // type (2).
         super(bindingComponent, root, 0
