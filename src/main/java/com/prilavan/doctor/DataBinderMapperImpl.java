@@ -31,7 +31,7 @@ import app.databinding.EmptyRecyclerBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.PatientInfoBindingImpl;
 import app.databinding.FollowRecordItemBindingImpl;
-import app.databinding.RefreshListBindingImpl3;
+import app.databinding.EmptyListBindingImpl;
 import app.databinding.ForgotPswBindingImpl;
 import app.databinding.GuidelineLayoutBinding;
 import app.databinding.HelpListItemBindingImpl;
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFOLLOWED: {
         if ("layout/fragment_followed_0".equals(tag)) {
-          return new RefreshListBindingImpl3(component, view);
+          return new EmptyListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_followed is invalid. Received: " + tag);
       }

@@ -14,7 +14,7 @@ import app.counselor.fragment.PatientListFragment;
  * Binding for a refresh-list layout with no bound expressions. It exposes the views and keeps the
  * dirty-flag bookkeeping.
  */
-public class RefreshListBindingImpl3 extends EmptyListBinding  {
+public class EmptyListBindingImpl extends EmptyListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class RefreshListBindingImpl3 extends EmptyListBinding  {
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public RefreshListBindingImpl3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EmptyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of slots, 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RefreshListBindingImpl3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public EmptyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.prilavan.view.EmptyLayout) bindings[3]
             , (android.support.v7.widget.RecyclerView) bindings[2]
