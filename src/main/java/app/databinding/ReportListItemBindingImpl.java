@@ -12,7 +12,7 @@ import android.view.View;
 /**
  * Binding for one report list card showing score and check time from a ReportListBean.
  */
-public class ReportListItemBindingImpl extends ReportItemBinding3 {
+public class ReportListItemBindingImpl extends ReportListItemBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

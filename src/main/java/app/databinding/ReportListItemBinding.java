@@ -18,7 +18,7 @@ import com.prilavan.doctor.entity.patient.ReportListBean;
  * Base for a report list row bound to a ReportListBean. Only titleText and dateText are kept;
  * guideline, row and typeText are dropped.
  */
-public abstract class ReportItemBinding3 extends ViewDataBinding {
+public abstract class ReportListItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView scoreText;
 
@@ -28,7 +28,7 @@ public abstract class ReportItemBinding3 extends ViewDataBinding {
   @Bindable
   public ReportListBean mReportItem;
 
-  public ReportItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  public ReportListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, View row, TextView titleText, TextView dateText, TextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scoreText = titleText;
@@ -38,7 +38,7 @@ public abstract class ReportItemBinding3 extends ViewDataBinding {
   public abstract void setReport(@Nullable ReportListBean Report);
 
   @NonNull
-  public static ReportItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ReportListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component set through DataBindingUtil, which is null when none was set.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -46,10 +46,10 @@ public abstract class ReportItemBinding3 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ReportItemBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static ReportListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates R.layout.item_patient_report. The cast throws ClassCastException if that layout's
-    // binding is not a ReportItemBinding3.
-    return (ReportItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_patient_report, root, attachToRoot, bindingComponent);
+    // binding is not a ReportListItemBinding.
+    return (ReportListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_patient_report, root, attachToRoot, bindingComponent);
   }
 }
