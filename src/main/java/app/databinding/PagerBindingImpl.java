@@ -11,7 +11,7 @@ import android.view.View;
 /**
  * Binding for a tab-and-pager layout with no variables or expressions. It only exposes its views.
  */
-public class PagerBindingImpl extends TabPagerBinding2  {
+public class PagerBindingImpl extends PagerBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import com.prilavan.view.appbar.ToolBar;
 /**
  * Base binding for a tab pager screen; the page title view passed in is not kept.
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class PagerBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
@@ -20,7 +20,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    public TabPagerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public PagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView pageTitle, TabLayout tabLayout, ToolBar toolBar,
         ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
