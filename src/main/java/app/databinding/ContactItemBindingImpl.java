@@ -18,7 +18,7 @@ import com.prilavan.doctor.entity.chat.ContactListBean;
 /**
  * Flag bits: 0x1 is the contact, and 0x2 is invalidateAll.
  */
-public class ContactItemBindingImpl extends ContactItemBinding2 {
+public class ContactItemBindingImpl extends ContactItemBindingImplBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

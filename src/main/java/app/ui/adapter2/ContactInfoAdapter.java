@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.utils.DateUtil;
 
-import app.databinding.ContactItemBinding2;
+import app.databinding.ContactItemBindingImplBase;
 
 import java.util.List;
 
@@ -60,10 +60,10 @@ public class ContactInfoAdapter extends RecyclerView.Adapter<ContactInfoAdapter.
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public ContactItemBinding2 binding;
+        public ContactItemBindingImplBase binding;
         public Badge badge;
 
-        public ViewHolder(@NonNull ContactItemBinding2 binding) {
+        public ViewHolder(@NonNull ContactItemBindingImplBase binding) {
             super(binding.getRoot());
             this.binding = binding;
             QBadgeView badge = new QBadgeView(binding.avatarView.getContext());
@@ -74,7 +74,7 @@ public class ContactInfoAdapter extends RecyclerView.Adapter<ContactInfoAdapter.
         }
 
         public static ViewHolder create(LayoutInflater inflater, ViewGroup parent) {
-            ContactItemBinding2 binding = ContactItemBinding2.inflate(inflater, parent, false);
+            ContactItemBindingImplBase binding = ContactItemBindingImplBase.inflate(inflater, parent, false);
             return new ViewHolder(binding);
         }
 

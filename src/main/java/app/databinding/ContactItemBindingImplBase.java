@@ -16,7 +16,7 @@ import com.prilavan.doctor.entity.chat.ContactListBean;
 /**
  * Base binding for a contact row, inflated through inflate.
  */
-public abstract class ContactItemBinding2 extends ViewDataBinding {
+public abstract class ContactItemBindingImplBase extends ViewDataBinding {
 
     @NonNull
     public final ImageView avatarView;
@@ -33,7 +33,7 @@ public abstract class ContactItemBinding2 extends ViewDataBinding {
     @Bindable
     public ContactListBean mContact;
 
-    public ContactItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ContactItemBindingImplBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarView
         , ImageView mainLayout
         , TextView ageView
@@ -53,15 +53,15 @@ public abstract class ContactItemBinding2 extends ViewDataBinding {
     public abstract void setContact(@Nullable ContactListBean contact);
 
     @NonNull
-    public static ContactItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ContactItemBindingImplBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Passes the default binding component on to the four-argument overload.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static ContactItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ContactItemBindingImplBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout resource id is a fixed number, so it must stay in step with the layout it
         // names.
-        return (ContactItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131427433, root, attachToRoot, bindingComponent);
+        return (ContactItemBindingImplBase) ViewDataBinding.inflateInternal(inflater, 2131427433, root, attachToRoot, bindingComponent);
     }
 }
