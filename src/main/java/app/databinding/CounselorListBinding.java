@@ -11,7 +11,7 @@ import com.prilavan.doctorconsultation.R;
  * Binds the counselor order list title to an OrderManageFragment. Its end arrow follows
  * isSelected, and a click calls onFilterClick.
  */
-public class CounselorListBinding extends EmptyListBinding2 {
+public class CounselorListBinding extends CounselorListBindingBase {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
-import app.databinding.EmptyListBinding2;
+import app.databinding.CounselorListBindingBase;
 import app.ui.adapter.OrderManageAdapter;
 import lib.util.DensityUtil;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @Desc ：咨询订单管理
  */
-public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> implements OnRefreshListener, OnLoadMoreListener {
+public class OrderManageFragment extends BaseBindingFragment<CounselorListBindingBase> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 当前页面

@@ -15,7 +15,7 @@ import com.prilavan.view.EmptyLayout;
  * Base for the order list fragment: a refresh layout around a RecyclerView, with an EmptyLayout
  * and a title.
  */
-public abstract class EmptyListBinding2 extends android.databinding.ViewDataBinding {
+public abstract class CounselorListBindingBase extends android.databinding.ViewDataBinding {
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -27,7 +27,7 @@ public abstract class EmptyListBinding2 extends android.databinding.ViewDataBind
     public OrderManageFragment mViewModel;
     @NonNull
     public final TextView titleText;
-    public EmptyListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public CounselorListBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyLayout emptyLayout
         , RecyclerView recyclerView
         , SmartRefreshLayout refreshLayout
