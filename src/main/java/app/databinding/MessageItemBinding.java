@@ -14,7 +14,7 @@ import com.prilavan.doctor.entity.common.OnlineMessageBean;
 /**
  * No view in this layout takes a bound value, so a pass only clears the flags.
  */
-public class MessageItemBinding extends OnlineMessageItemBinding2  {
+public class MessageItemBinding extends MessageItemBindingBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

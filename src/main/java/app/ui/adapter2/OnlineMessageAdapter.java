@@ -12,7 +12,7 @@ import com.prilavan.doctor.entity.common.MessageContent;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 import com.prilavan.doctor.utils.DateUtil;
 
-import app.databinding.OnlineMessageItemBinding2;
+import app.databinding.MessageItemBindingBase;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class OnlineMessageAdapter extends RecyclerView.Adapter<OnlineMessageAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         OnlineMessageBean bean = messages.get(position);
         holder.bind(bean, showHint);
-        OnlineMessageItemBinding2 binding = ViewHolder.getBinding(holder);
+        MessageItemBindingBase binding = ViewHolder.getBinding(holder);
         binding.contentText.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(position);
@@ -63,19 +63,19 @@ public class OnlineMessageAdapter extends RecyclerView.Adapter<OnlineMessageAdap
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public OnlineMessageItemBinding2 binding;
+        public MessageItemBindingBase binding;
 
-        public ViewHolder(@NonNull OnlineMessageItemBinding2 binding) {
+        public ViewHolder(@NonNull MessageItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public static OnlineMessageItemBinding2 getBinding(ViewHolder holder) {
+        public static MessageItemBindingBase getBinding(ViewHolder holder) {
             return holder.binding;
         }
 
         public static ViewHolder create(LayoutInflater inflater, ViewGroup parent) {
-            OnlineMessageItemBinding2 binding = OnlineMessageItemBinding2.inflate(inflater, parent, false);
+            MessageItemBindingBase binding = MessageItemBindingBase.inflate(inflater, parent, false);
             return new ViewHolder(binding);
         }
 

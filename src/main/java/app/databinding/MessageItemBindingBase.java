@@ -14,7 +14,7 @@ import com.prilavan.doctor.entity.common.OnlineMessageBean;
 /**
  * Base binding for one online message item; its divider view is accepted but not kept.
  */
-public abstract class OnlineMessageItemBinding2 extends ViewDataBinding {
+public abstract class MessageItemBindingBase extends ViewDataBinding {
 
     @NonNull
     public final TextView timeText;
@@ -25,7 +25,7 @@ public abstract class OnlineMessageItemBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
 
-    public OnlineMessageItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public MessageItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , View divider, TextView timeText, TextView contentText
         , TextView nameText, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,14 +42,14 @@ public abstract class OnlineMessageItemBinding2 extends ViewDataBinding {
      * there take effect here.
      */
     @NonNull
-    public static OnlineMessageItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static MessageItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static OnlineMessageItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static MessageItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The number is the layout resource id; if it changes without the ids being rebuilt, the
         // wrong layout is inflated or the cast fails.
-        return ViewDataBinding.<OnlineMessageItemBinding2>inflateInternal(inflater, 2131427440, root, attachToRoot, component);
+        return ViewDataBinding.<MessageItemBindingBase>inflateInternal(inflater, 2131427440, root, attachToRoot, component);
     }
 }
