@@ -12,7 +12,7 @@ import com.prilavan.doctor.entity.user.StatBean;
 import com.prilavan.doctor.entity.user.WarnStatBean;
 import app.home.ui.HomeFragment;
 
-public class HomeStatBinding extends RefreshListBinding3 {
+public class HomeStatBinding extends HomeStatBindingBase {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;

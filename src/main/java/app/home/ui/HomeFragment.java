@@ -37,7 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.base.BaseBindingFragment;
-import app.databinding.RefreshListBinding3;
+import app.databinding.HomeStatBindingBase;
 import app.ui.adapter3.NewsAdapter;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
  * The doctor's home tab: greeting, date, the consultation and referral counts and the warning
  * counts (each panel opens its list), and the health news, 20 a page, as on the counselor's home.
  */
-public class HomeFragment extends BaseBindingFragment<RefreshListBinding3> implements OnRefreshLoadMoreListener {
+public class HomeFragment extends BaseBindingFragment<HomeStatBindingBase> implements OnRefreshLoadMoreListener {
 
     public ObservableField<String> welcomeText = new ObservableField<>("");
     public ObservableField<String> dateText = new ObservableField<>("");

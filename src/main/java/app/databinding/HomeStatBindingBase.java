@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  * Binding for a refresh layout over a list; only the image, list, refresh layout and ten text
  * views are kept as fields, the other constructor arguments are accepted and dropped.
  */
-public abstract class RefreshListBinding3 extends ViewDataBinding {
+public abstract class HomeStatBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
      * Argument order follows the binding array and must not be reordered; textView1 to textView10
      * are stored by parameter name, not by position, so textView11 to textView19 are discarded.
      */
-    public RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount, View view2, CardView cardView, CardView cardView2, Guideline guideline, Guideline guideline2, View view1, ImageView imageView, View view, View view3, View view4, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, NestedScrollView nestedScrollView, TextView textView1,
+    public HomeStatBindingBase(Object _bindingComponent, View _root, int _localFieldCount, View view2, CardView cardView, CardView cardView2, Guideline guideline, Guideline guideline2, View view1, ImageView imageView, View view, View view3, View view4, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, NestedScrollView nestedScrollView, TextView textView1,
             TextView textView19, TextView textView18, TextView textView2, TextView textView3, TextView textView17, TextView textView4, TextView textView11, TextView textView12, TextView textView13, TextView textView5, TextView textView6, TextView textView14, TextView textView7, TextView textView8,
             TextView textView16, TextView textView9, TextView textView15, TextView textView10, View view5, View view6) {
         // The super call must come first, and the local field count passed here sizes the
