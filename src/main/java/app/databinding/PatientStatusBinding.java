@@ -24,7 +24,7 @@ import com.prilavan.view.EmptyLayout;
  * Binding for the patient status list. Bits: 1 showAll, 2 selectedNames, 4 editMode, 8 viewModel,
  * 16 full rebind. Bits from 32 up record which branch of a condition was taken.
  */
-public class PatientStatusBinding extends RefreshListBinding4 {
+public class PatientStatusBinding extends PatientStatusBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

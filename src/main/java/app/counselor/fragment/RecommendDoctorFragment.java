@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
-import app.databinding.RefreshListBinding4;
+import app.databinding.PatientStatusBindingBase;
 import app.dialog.WechatBindDialog;
 import app.ui.adapter.RecommendDoctorAdapter;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @Desc ：推荐医生
  */
-public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBinding4> implements OnLoadMoreListener, OnRefreshListener {
+public class RecommendDoctorFragment extends BaseBindingFragment<PatientStatusBindingBase> implements OnLoadMoreListener, OnRefreshListener {
 
     /**
      * 当前页面

@@ -16,7 +16,7 @@ import app.counselor.fragment.RecommendDoctorFragment;
  * Base binding for a refreshable list that shows a count, name and time above it. The bound
  * variable is a fragment, despite being named mViewModel.
  */
-public abstract class RefreshListBinding4 extends ViewDataBinding {
+public abstract class PatientStatusBindingBase extends ViewDataBinding {
     @NonNull
     public final EmptyLayout emptyLayout;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     @Bindable
     public RecommendDoctorFragment viewModel;
 
-    public RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount
+    public PatientStatusBindingBase(Object _bindingComponent, View _root, int _localFieldCount
             , EmptyLayout emptyLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, TextView countText, TextView nameText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyLayout = emptyLayout;
