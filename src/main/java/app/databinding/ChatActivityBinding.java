@@ -11,7 +11,7 @@ import com.prilavan.doctorconsultation.R;
  * Binds the chat screen. This class keeps only the root layout; the included message bar, the list
  * and the toolbar go to the parent constructor.
  */
-public class ChatActivityBinding extends ToolbarListBinding2 {
+public class ChatActivityBinding extends ChatActivityBindingBase {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;

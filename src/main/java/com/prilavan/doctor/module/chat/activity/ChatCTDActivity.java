@@ -41,7 +41,7 @@ import com.prilavan.doctor.utils.UploadImage;
 
 import app.adapter.MessageListAdapter;
 import app.adapters.ChatClosedEvent;
-import app.databinding.ToolbarListBinding2;
+import app.databinding.ChatActivityBindingBase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 //咨询师与医生聊天
-public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
+public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
     private MessageListAdapter adapter;
     private JWebSocketClientService socketService;
     private ChatMessageReceiver receiver;

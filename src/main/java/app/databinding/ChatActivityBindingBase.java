@@ -9,7 +9,7 @@ import com.prilavan.view.appbar.ToolBar;
 /**
  * Base for a list screen with a toolbar and an included search bar.
  */
-public abstract class ToolbarListBinding2 extends android.databinding.ViewDataBinding {
+public abstract class ChatActivityBindingBase extends android.databinding.ViewDataBinding {
 
     @NonNull
     public final SearchBarBinding headerBinding;
@@ -17,7 +17,7 @@ public abstract class ToolbarListBinding2 extends android.databinding.ViewDataBi
     public final RecyclerView recyclerView;
     @NonNull
     public final ToolBar toolBar;
-    public ToolbarListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public ChatActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , SearchBarBinding headerBinding
         , RecyclerView recyclerView
         , ToolBar toolBar
