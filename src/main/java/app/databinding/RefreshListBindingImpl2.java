@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class RefreshListBindingImpl2 extends RefreshListBinding2 {
+public class RefreshListBindingImpl2 extends BaseListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

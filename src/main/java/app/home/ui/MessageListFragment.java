@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.adapters.ValueHolder;
 import app.base.BaseBindingFragment;
-import app.databinding.RefreshListBinding2;
+import app.databinding.BaseListBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * or the counselor's hospitals. A row opens its detail screen, which posts closedValue when it
  * closes; the list then reloads.
  */
-public abstract class MessageListFragment<A extends RecyclerView.Adapter<?>> extends BaseBindingFragment<RefreshListBinding2> implements OnRefreshLoadMoreListener {
+public abstract class MessageListFragment<A extends RecyclerView.Adapter<?>> extends BaseBindingFragment<BaseListBinding> implements OnRefreshLoadMoreListener {
 
     public final int msgType;
     public final int closedValue;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.prilavan.view.EmptyLayout;
 
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class BaseListBinding extends ViewDataBinding {
     @NonNull
     public final EmptyLayout emptyLayout;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     /**
      * The constructor stores the three views that the subclass passes in from its bindings slots.
      */
-    public RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EmptyLayout emptyLayout
         , RecyclerView recycler
         , SmartRefreshLayout refreshLayout
