@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.databinding.AnswerPswBindingImpl;
 import app.databinding.AppBarTextBindingImpl;
-import app.databinding.RefreshListBindingImpl2;
+import app.databinding.BaseListBindingImpl;
 import app.databinding.PagerBindingImpl;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.ButtonPanelBindingImpl;
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASELISTLAYOUT: {
         if ("layout/fragment_base_list_layout_0".equals(tag)) {
-          return new RefreshListBindingImpl2(component, view);
+          return new BaseListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_list_layout is invalid. Received: " + tag);
       }

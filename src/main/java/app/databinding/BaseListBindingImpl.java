@@ -8,7 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class RefreshListBindingImpl2 extends BaseListBinding {
+public class BaseListBindingImpl extends BaseListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,12 +29,12 @@ public class RefreshListBindingImpl2 extends BaseListBinding {
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public RefreshListBindingImpl2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root2) {
+    public BaseListBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root2) {
         // There are 4 slots: the root plus the three id-mapped views.
         this(bindingComponent, root2, mapBindings(bindingComponent, root2, 4, sIncludes, sViewsWithIds));
     }
 
-    public RefreshListBindingImpl2(android.databinding.DataBindingComponent bindingComponent, View root2, Object[] bindings) {
+    public BaseListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root2, Object[] bindings) {
         super(bindingComponent, root2, 0
                 , (com.prilavan.view.EmptyLayout) bindings[3]
                 , (android.support.v7.widget.RecyclerView) bindings[2]
