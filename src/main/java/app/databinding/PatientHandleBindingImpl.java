@@ -272,7 +272,7 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
             case 12 :
                 return onDrinkingAmountChanged((android.databinding.ObservableInt) object, fieldId);
             case 13 :
-                return onHyperlipoidemiaChanged((android.databinding.ObservableInt) object, fieldId);
+                return onHeartDiseaseChanged((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -435,7 +435,7 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
         return false;
     }
 
-    public final boolean onHyperlipoidemiaChanged(android.databinding.ObservableInt hyperlipoidemia, int fieldId) {
+    public final boolean onHeartDiseaseChanged(android.databinding.ObservableInt heartDisease, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -457,13 +457,13 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
             mDirtyFlags = 0L;
         }
         PatientHandleActivity activity = mActivity;
-        boolean hyperlipoidemiaNegative;
+        boolean heartDiseaseNegative;
         boolean smokingNegative;
         boolean smokingPositive;
         boolean dyslipidemiaNegative;
         boolean smokingZero;
         boolean overWeightNegative;
-        boolean hyperlipoidemiaNotNegative;
+        boolean heartDiseaseNotNegative;
         boolean hypertensionNegative;
         boolean hypertensionNotNegative;
         boolean atrialFibrillationNotNegative;
@@ -725,17 +725,17 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
             } else {
                 drinkingAmountText = null;
             }
-            // 0xe000 is 0xc000 | 0x2000. Hyperlipoidemia only drives two checked views and has no
+            // 0xe000 is 0xc000 | 0x2000. Heart disease only drives two checked views and has no
             // text label.
             if ((dirtyFlags & 0xe000L) != 0L) {
-                ObservableInt activityHyperlipoidemia = activity != null ? activity.heartDisease : null;
-                updateRegistration(13, activityHyperlipoidemia);
-                int hyperlipoidemiaValue = activityHyperlipoidemia != null ? activityHyperlipoidemia.get() : 0;
-                hyperlipoidemiaNegative = hyperlipoidemiaValue < 0;
-                hyperlipoidemiaNotNegative = hyperlipoidemiaValue >= 0;
+                ObservableInt activityHeartDisease = activity != null ? activity.heartDisease : null;
+                updateRegistration(13, activityHeartDisease);
+                int heartDiseaseValue = activityHeartDisease != null ? activityHeartDisease.get() : 0;
+                heartDiseaseNegative = heartDiseaseValue < 0;
+                heartDiseaseNotNegative = heartDiseaseValue >= 0;
             } else {
-                hyperlipoidemiaNegative = false;
-                hyperlipoidemiaNotNegative = false;
+                heartDiseaseNegative = false;
+                heartDiseaseNotNegative = false;
             }
         } else {
             // With no dirty bits nothing below is applied to the views. These defaults only exist
@@ -772,8 +772,8 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
             drinkingNegative = false;
             drinkingZero = false;
             drinkingPositive = false;
-            hyperlipoidemiaNegative = false;
-            hyperlipoidemiaNotNegative = false;
+            heartDiseaseNegative = false;
+            heartDiseaseNotNegative = false;
         }
         // A label gets the formatted number only when the non-negative branch bit was set during
         // this pass. Otherwise it starts as null and is then decided below.
@@ -914,8 +914,8 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
             TextViewBindingAdapter.setText(this.labelText12, drinkingAmountText);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            this.checkedOption21.setChecked(hyperlipoidemiaNegative);
-            this.checkedOption22.setChecked(hyperlipoidemiaNotNegative);
+            this.checkedOption21.setChecked(heartDiseaseNegative);
+            this.checkedOption22.setChecked(heartDiseaseNotNegative);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
             TextViewBindingAdapter.setText(this.labelText14, strokeTypeValue);
