@@ -21,45 +21,45 @@ public abstract class ModifyPswBinding extends android.databinding.ViewDataBindi
     @Bindable
     public ModifyPswActivity mActivity;
     @NonNull
-    public final EditText phoneInput;
+    public final EditText answerOneInput;
     @NonNull
-    public final EditText oldPswInput;
+    public final EditText questionOneInput;
     @NonNull
-    public final TextView titleText;
+    public final TextView questionOneText;
     @NonNull
-    public final ImageView showOldIcon;
+    public final ImageView questionOneIcon;
     @NonNull
-    public final EditText codeInput;
+    public final EditText answerTwoInput;
     @NonNull
-    public final TextView errorText;
+    public final TextView questionTwoText;
     @NonNull
-    public final ImageView showNewIcon;
+    public final ImageView questionTwoIcon;
     @NonNull
-    public final EditText newPswInput;
+    public final EditText questionTwoInput;
     @NonNull
     public final NoDoubleClickButton submitButton;
     public ModifyPswBinding(Object _bindingComponent, View _root, int _localFieldCount
         , NoDoubleClickButton submitButton
-        , EditText phoneInput
-        , EditText codeInput
-        , EditText oldPswInput
-        , EditText newPswInput
-        , ImageView showOldIcon
-        , ImageView showNewIcon
+        , EditText answerOneInput
+        , EditText answerTwoInput
+        , EditText questionOneInput
+        , EditText questionTwoInput
+        , ImageView questionOneIcon
+        , ImageView questionTwoIcon
         , ToolBar toolbar
-        , TextView titleText
-        , TextView errorText
+        , TextView questionOneText
+        , TextView questionTwoText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.phoneInput = phoneInput;
-        this.codeInput = codeInput;
-        this.oldPswInput = oldPswInput;
-        this.newPswInput = newPswInput;
-        this.showOldIcon = showOldIcon;
-        this.showNewIcon = showNewIcon;
-        this.titleText = titleText;
-        this.errorText = errorText;
+        this.answerOneInput = answerOneInput;
+        this.answerTwoInput = answerTwoInput;
+        this.questionOneInput = questionOneInput;
+        this.questionTwoInput = questionTwoInput;
+        this.questionOneIcon = questionOneIcon;
+        this.questionTwoIcon = questionTwoIcon;
+        this.questionOneText = questionOneText;
+        this.questionTwoText = questionTwoText;
     }
     /**
      * Subclasses store the activity in mActivity and schedule a rebind.

@@ -55,10 +55,10 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.submitButton.setTag(null);
-        this.oldPswInput.setTag(null);
-        this.newPswInput.setTag(null);
-        this.titleText.setTag(null);
-        this.errorText.setTag(null);
+        this.questionOneInput.setTag(null);
+        this.questionTwoInput.setTag(null);
+        this.questionOneText.setTag(null);
+        this.questionTwoText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,10 +158,10 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
         android.databinding.ObservableBoolean questionOneCustom = null;
         boolean questionTwoCustomGet = false;
         boolean questionOneCustomGet = false;
-        int oldPswInputVisibility = 0;
-        int toolbarTitleVisibility = 0;
-        int pswVisibility = 0;
-        int warningTitleVisibility = 0;
+        int questionOneInputVisibility = 0;
+        int questionOneTextVisibility = 0;
+        int questionTwoInputVisibility = 0;
+        int questionTwoTextVisibility = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -184,8 +184,8 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
                         updateRegistration(0, questionTwoCustom);
 
                         if (questionTwoCustom != null) {
-                                // A missing field reads as false, which hides psw and shows
-                                // warningTitle.
+                                // A missing field reads as false, which hides questionTwoInput and shows
+                                // questionTwoText.
                                 questionTwoCustomGet = questionTwoCustom.get();
                         }
                             if((dirtyFlags & 0xdL) != 0) {
@@ -200,9 +200,9 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
                             }
 
                                 // read activity.questionTwoCustom.get() ? View.VISIBLE : View.GONE
-                                pswVisibility = questionTwoCustomGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                                questionTwoInputVisibility = questionTwoCustomGet ? android.view.View.VISIBLE : android.view.View.GONE;
                                 // read activity.questionTwoCustom.get() ? View.GONE : View.VISIBLE
-                                warningTitleVisibility = questionTwoCustomGet ? android.view.View.GONE : android.view.View.VISIBLE;
+                                questionTwoTextVisibility = questionTwoCustomGet ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
 
@@ -215,8 +215,8 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
                         updateRegistration(1, questionOneCustom);
 
                         if (questionOneCustom != null) {
-                                // A missing field reads as false, which hides oldPswInput and
-                                // shows toolbarTitle.
+                                // A missing field reads as false, which hides questionOneInput and
+                                // shows questionOneText.
                                 questionOneCustomGet = questionOneCustom.get();
                         }
                             if((dirtyFlags & 0xeL) != 0) {
@@ -231,9 +231,9 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
                             }
 
                                 // read activity.questionOneCustom.get() ? View.VISIBLE : View.GONE
-                                oldPswInputVisibility = questionOneCustomGet ? android.view.View.VISIBLE : android.view.View.GONE;
+                                questionOneInputVisibility = questionOneCustomGet ? android.view.View.VISIBLE : android.view.View.GONE;
                                 // read activity.questionOneCustom.get() ? View.GONE : View.VISIBLE
-                                toolbarTitleVisibility = questionOneCustomGet ? android.view.View.GONE : android.view.View.VISIBLE;
+                                questionOneTextVisibility = questionOneCustomGet ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -243,16 +243,16 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // oldPswInput and toolbarTitle always take opposite visibilities: one VISIBLE, the
+            // questionOneInput and questionOneText always take opposite visibilities: one VISIBLE, the
             // other GONE.
-            this.oldPswInput.setVisibility(oldPswInputVisibility);
-            this.titleText.setVisibility(toolbarTitleVisibility);
+            this.questionOneInput.setVisibility(questionOneInputVisibility);
+            this.questionOneText.setVisibility(questionOneTextVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // psw and warningTitle always take opposite visibilities: one VISIBLE, the other GONE.
-            this.newPswInput.setVisibility(pswVisibility);
-            this.errorText.setVisibility(warningTitleVisibility);
+            // questionTwoInput and questionTwoText always take opposite visibilities: one VISIBLE, the other GONE.
+            this.questionTwoInput.setVisibility(questionTwoInputVisibility);
+            this.questionTwoText.setVisibility(questionTwoTextVisibility);
         }
     }
     // Listener Stub Implementations

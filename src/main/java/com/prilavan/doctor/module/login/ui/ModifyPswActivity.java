@@ -85,8 +85,8 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
         password = getIntent().getStringExtra("key_psw");
         // The layout reads questionOneCustom and questionTwoCustom through this binding.
         binding.setActivity(this);
-        binding.showOldIcon.setOnClickListener(this::showQuestionOnePicker);
-        binding.showNewIcon.setOnClickListener(this::showQuestionTwoPicker);
+        binding.questionOneIcon.setOnClickListener(this::showQuestionOnePicker);
+        binding.questionTwoIcon.setOnClickListener(this::showQuestionTwoPicker);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
                 // Both pickers and toSure read get(0) and get(1) and depend on that.
                 selectedQuestions.add(sysQuestions.get(1));
                 //设置默认安全问题
-                binding.titleText.setText(selectedQuestions.get(0).getQuestion());
-                binding.errorText.setText(selectedQuestions.get(1).getQuestion());
+                binding.questionOneText.setText(selectedQuestions.get(0).getQuestion());
+                binding.questionTwoText.setText(selectedQuestions.get(1).getQuestion());
             }
 
             @Override
@@ -167,13 +167,13 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
                             selectedQuestions.set(0, sysQuestions.get(i));
                         }
                     }
-                    // For a custom pick, titleText is left unchanged. toSure takes the typed
-                    // question from oldPswInput instead.
+                    // For a custom pick, questionOneText is left unchanged. toSure takes the typed
+                    // question from questionOneInput instead.
                     if (selectedQuestions.get(0).getId().equals("0")) {
                         questionOneCustom.set(true);
                     } else {
                         questionOneCustom.set(false);
-                        binding.titleText.setText(selectedQuestions.get(0).getQuestion());
+                        binding.questionOneText.setText(selectedQuestions.get(0).getQuestion());
                     }
                 });
         pickerBuilder.setTitleBgColor(Color.WHITE);
@@ -216,7 +216,7 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
                         questionTwoCustom.set(true);
                     } else {
                         questionTwoCustom.set(false);
-                        binding.errorText.setText(selectedQuestions.get(1).getQuestion());
+                        binding.questionTwoText.setText(selectedQuestions.get(1).getQuestion());
                     }
                 });
         pickerBuilder.setTitleBgColor(Color.WHITE);
@@ -231,12 +231,10 @@ public class ModifyPswActivity extends BaseActivity<ModifyPswBinding> {
         if (selectedQuestions.size() < 2)
             return;
         KeyBoardUtil.closeKeyboard(this);
-        // The input names don't match their roles. oldPswInput and newPswInput hold the custom
-        // question texts, and phoneInput and codeInput hold the answers.
-        String question1 = binding.oldPswInput.getText().toString().trim();
-        String question2 = binding.newPswInput.getText().toString().trim();
-        String answer1 = binding.phoneInput.getText().toString().trim();
-        String answer2 = binding.codeInput.getText().toString().trim();
+        String question1 = binding.questionOneInput.getText().toString().trim();
+        String question2 = binding.questionTwoInput.getText().toString().trim();
+        String answer1 = binding.answerOneInput.getText().toString().trim();
+        String answer2 = binding.answerTwoInput.getText().toString().trim();
         // Question text is only needed for a custom question. System questions bring their own
         // text.
         if (questionOneCustom.get() && TextUtils.isEmpty(question1)) {

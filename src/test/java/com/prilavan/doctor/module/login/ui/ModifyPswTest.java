@@ -34,7 +34,7 @@ public class ModifyPswTest extends AppTestBase {
         click(login.binding.loginButton);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         ModifyPswActivity modify = startNext(login);
-        waitUntil(() -> modify.binding.errorText.getText().length() > 0);
+        waitUntil(() -> modify.binding.questionTwoText.getText().length() > 0);
         return modify;
     }
 
@@ -54,12 +54,12 @@ public class ModifyPswTest extends AppTestBase {
     @Test
     public void questionsPickedOrWrittenAreStoredAndTheUserIsLoggedIn() {
         ModifyPswActivity modify = firstLogin();
-        assertEquals("您出生的城市是？", modify.binding.titleText.getText().toString());
-        assertEquals("您母亲的姓名是？", modify.binding.errorText.getText().toString());
+        assertEquals("您出生的城市是？", modify.binding.questionOneText.getText().toString());
+        assertEquals("您母亲的姓名是？", modify.binding.questionTwoText.getText().toString());
 
-        pick(modify.binding.showOldIcon, "您第一只宠物的名字是？");
-        assertEquals("您第一只宠物的名字是？", modify.binding.titleText.getText().toString());
-        pick(modify.binding.showNewIcon, "自定义");
+        pick(modify.binding.questionOneIcon, "您第一只宠物的名字是？");
+        assertEquals("您第一只宠物的名字是？", modify.binding.questionOneText.getText().toString());
+        pick(modify.binding.questionTwoIcon, "自定义");
         assertEquals(1, boxes(modify.getWindow().getDecorView(), "请输入自定义问题").size());
 
         List<EditText> answers = boxes(modify.getWindow().getDecorView(), "请输入答案");
@@ -82,7 +82,7 @@ public class ModifyPswTest extends AppTestBase {
     @Test
     public void pickersHideTheOtherChoiceAndEmptyInputsAreRefused() {
         ModifyPswActivity modify = firstLogin();
-        click(modify.binding.showNewIcon);
+        click(modify.binding.questionTwoIcon);
         assertNull(findText(latestDialog(), "您出生的城市是？"));
         clickText(latestDialog(), "自定义");
         clickText(latestDialog(), "确定");
