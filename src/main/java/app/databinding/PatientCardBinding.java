@@ -14,37 +14,37 @@ import android.widget.TextView;
 import com.prilavan.doctor.entity.patient.PatientBean;
 
 /**
- * Base binding for a patient card showing avatar, name, age, gender, phone and diagnosis from a
- * PatientBean.
+ * Base binding for a patient card showing status icon, name, age, gender avatar, score and time
+ * from a PatientBean.
  */
 public abstract class PatientCardBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView avatarImage;
-    @NonNull
-    public final TextView nameText;
+    public final ImageView statusImage;
     @NonNull
     public final TextView ageText;
     @NonNull
-    public final TextView genderText;
+    public final TextView genderAvatar;
     @NonNull
-    public final TextView phoneText;
+    public final TextView nameText;
     @NonNull
-    public final TextView diagnosisText;
+    public final TextView scoreText;
+    @NonNull
+    public final TextView timeText;
     @Bindable
     public PatientBean patient;
 
     /**
-     * imageView2 is accepted but not stored, so only avatarImage is reachable as a field.
+     * imageView2 is accepted but not stored, so only statusImage is reachable as a field.
      */
     public PatientCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView imageView2, ImageView avatarImage, TextView nameText, TextView ageText, TextView genderText, TextView phoneText, TextView diagnosisText) {
+            , ImageView imageView2, ImageView statusImage, TextView ageText, TextView genderAvatar, TextView nameText, TextView scoreText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.statusImage = statusImage;
         this.ageText = ageText;
-        this.genderText = genderText;
-        this.phoneText = phoneText;
-        this.diagnosisText = diagnosisText;
+        this.genderAvatar = genderAvatar;
+        this.nameText = nameText;
+        this.scoreText = scoreText;
+        this.timeText = timeText;
     }
 
     /**

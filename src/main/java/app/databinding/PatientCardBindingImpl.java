@@ -92,21 +92,20 @@ public class PatientCardBindingImpl extends PatientCardBinding {
 
             // The score is formatted through a string resource even when patient is null, so a
             // null patient shows the score as 0.
-            patientScoreF2GProjectNam = phoneText.getResources()
+            patientScoreF2GProjectNam = scoreText.getResources()
                     .getString(2131558450, patientScoreProjectNam);
-            // Reuses patientAge for the formatted text. Watch the names: it is set on nameText,
-            // while the name goes to genderText.
-            patientAge = nameText.getResources()
+            // Reuses patientAge for the formatted text.
+            patientAge = ageText.getResources()
                     .getString(2131558515, patientAge);
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, patientAge);
-            BindingAdapters.setAvatarBackground(this.ageText, patientGender);
-            TextViewBindingAdapter.setText(this.genderText, patientName);
-            BindingAdapters.setTransferBackground(this.phoneText, patientScoreProjectNam);
-            TextViewBindingAdapter.setText(this.phoneText, patientScoreF2GProjectNam);
-            BindingAdapters.formatTime(this.diagnosisText, patientCheckTime);
+            TextViewBindingAdapter.setText(this.ageText, patientAge);
+            BindingAdapters.setAvatarBackground(this.genderAvatar, patientGender);
+            TextViewBindingAdapter.setText(this.nameText, patientName);
+            BindingAdapters.setTransferBackground(this.scoreText, patientScoreProjectNam);
+            TextViewBindingAdapter.setText(this.scoreText, patientScoreF2GProjectNam);
+            BindingAdapters.formatTime(this.timeText, patientCheckTime);
         }
     }
 
@@ -162,11 +161,11 @@ public class PatientCardBindingImpl extends PatientCardBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
         this.ageText.setTag(null);
-        this.genderText.setTag(null);
-        this.phoneText.setTag(null);
-        this.diagnosisText.setTag(null);
+        this.genderAvatar.setTag(null);
+        this.nameText.setTag(null);
+        this.scoreText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -85,17 +85,17 @@ public class PatientDetailBinding extends PatientRowBinding {
 
 
             // Always formats the score, so a null patient shows 0 instead of blank text.
-            patientScoreF2GProjectNam = phoneText.getResources()
+            patientScoreF2GProjectNam = scoreText.getResources()
                     .getString(2131558450, patientScoreProjectNam);
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            // This row binds no age text and no nameText; slot 5, leftLine, has no binding.
-            BindingAdapters.setAvatarBackground(this.ageText, patientGender);
-            TextViewBindingAdapter.setText(this.genderText, patientPatientName);
-            BindingAdapters.setTransferBackground(this.phoneText, patientScoreProjectNam);
-            TextViewBindingAdapter.setText(this.phoneText, patientScoreF2GProjectNam);
-            BindingAdapters.formatTime(this.diagnosisText, patientCreateTime);
+            // This row binds no ageText; slot 5, leftLine, has no binding.
+            BindingAdapters.setAvatarBackground(this.genderAvatar, patientGender);
+            TextViewBindingAdapter.setText(this.nameText, patientPatientName);
+            BindingAdapters.setTransferBackground(this.scoreText, patientScoreProjectNam);
+            TextViewBindingAdapter.setText(this.scoreText, patientScoreF2GProjectNam);
+            BindingAdapters.formatTime(this.timeText, patientCreateTime);
         }
     }
 
@@ -150,10 +150,10 @@ public class PatientDetailBinding extends PatientRowBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ageText.setTag(null);
-        this.genderText.setTag(null);
-        this.phoneText.setTag(null);
-        this.diagnosisText.setTag(null);
+        this.genderAvatar.setTag(null);
+        this.nameText.setTag(null);
+        this.scoreText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

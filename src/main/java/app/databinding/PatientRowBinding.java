@@ -19,32 +19,32 @@ import com.prilavan.doctor.entity.patient.PatientBean;
  */
 public abstract class PatientRowBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView avatarImage;
-    @NonNull
-    public final TextView nameText;
+    public final ImageView statusImage;
     @NonNull
     public final TextView ageText;
     @NonNull
-    public final TextView genderText;
+    public final TextView genderAvatar;
     @NonNull
-    public final TextView phoneText;
+    public final TextView nameText;
     @NonNull
-    public final TextView diagnosisText;
+    public final TextView scoreText;
+    @NonNull
+    public final TextView timeText;
     @Bindable
     public PatientBean patient;
 
     /**
-     * imageView3 is accepted but not stored, so only avatarImage is reachable as a field.
+     * imageView3 is accepted but not stored, so only statusImage is reachable as a field.
      */
     public PatientRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView imageView3, ImageView avatarImage, TextView nameText, TextView ageText, TextView genderText, TextView phoneText, TextView diagnosisText) {
+            , ImageView imageView3, ImageView statusImage, TextView ageText, TextView genderAvatar, TextView nameText, TextView scoreText, TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.nameText = nameText;
+        this.statusImage = statusImage;
         this.ageText = ageText;
-        this.genderText = genderText;
-        this.phoneText = phoneText;
-        this.diagnosisText = diagnosisText;
+        this.genderAvatar = genderAvatar;
+        this.nameText = nameText;
+        this.scoreText = scoreText;
+        this.timeText = timeText;
     }
 
     /**

@@ -87,9 +87,9 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.PatientV
                     // The span covers the whole keyword, for example "Li" found at index 2 colours
                     // characters 2 through 3.
                     spannableString.setSpan(colorSpan, keyIndex, keyIndex+keyword.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                    binding.genderText.setText(spannableString);
+                    binding.nameText.setText(spannableString);
                 } else {
-                    binding.genderText.setText(item.getPatientName());
+                    binding.nameText.setText(item.getPatientName());
                 }
             }
 
@@ -97,24 +97,24 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.PatientV
             // image from the holder's last bind.
             switch (item.getReceiveStatus()) {
                 case 2:
-                    binding.avatarImage.setImageResource(2131165379);
+                    binding.statusImage.setImageResource(2131165379);
                     break;
                 case 1:
-                    binding.avatarImage.setImageResource(2131165380);
+                    binding.statusImage.setImageResource(2131165380);
                     break;
                 case 0:
-                    binding.avatarImage.setImageResource(2131165381);
+                    binding.statusImage.setImageResource(2131165381);
                     break;
                 case -1:
-                    binding.avatarImage.setImageResource(0);
+                    binding.statusImage.setImageResource(0);
                     break;
             }
 
             // A missing age is shown as zero years.
             if (TextUtils.isEmpty(item.getAge())) {
-                binding.nameText.setText("0岁");
+                binding.ageText.setText("0岁");
             } else {
-                binding.nameText.setText(item.getAge()+"岁");
+                binding.ageText.setText(item.getAge()+"岁");
             }
 
             binding.executePendingBindings();

@@ -91,27 +91,25 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.PatientV
                 // The span covers exactly the first match, e.g. name "Zhang Wei" with keyword
                 // "Wei" gives index 6 and colors characters 6 to 9; later matches stay uncolored.
                 ss.setSpan(span, index, index + keyword.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                // The name is written into genderText, not a name field, so a layout change must
-                // keep that view as the name holder.
-                binding.genderText.setText(ss);
+                binding.nameText.setText(ss);
             }else{
-                binding.genderText.setText(data.getName());
+                binding.nameText.setText(data.getName());
             }
 
             // other status values leave the current image untouched
             switch (data.getStatus())
             {
                 case 0:
-                    binding.avatarImage.setImageResource(R.drawable.icon_hist_new2);
+                    binding.statusImage.setImageResource(R.drawable.icon_hist_new2);
                     break;
                 case 1:
-                    binding.avatarImage.setImageResource(R.drawable.icon_hist_req2);
+                    binding.statusImage.setImageResource(R.drawable.icon_hist_req2);
                     break;
                 case 2:
-                    binding.avatarImage.setImageResource(R.drawable.icon_hist_all2);
+                    binding.statusImage.setImageResource(R.drawable.icon_hist_all2);
                     break;
                 case -1:
-                    binding.avatarImage.setImageResource(0);
+                    binding.statusImage.setImageResource(0);
             }
             binding.executePendingBindings();
         }

@@ -69,19 +69,19 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
 
             switch (bean.getStatus()) {
                 case -1:
-                    binding.avatarImage.setImageResource(0);
+                    binding.statusImage.setImageResource(0);
                     break;
 
                 case 0:
-                    binding.avatarImage.setImageResource(2131165381);
+                    binding.statusImage.setImageResource(2131165381);
                     break;
 
                 case 1:
-                    binding.avatarImage.setImageResource(2131165380);
+                    binding.statusImage.setImageResource(2131165380);
                     break;
 
                 case 2:
-                    binding.avatarImage.setImageResource(2131165379);
+                    binding.statusImage.setImageResource(2131165379);
                     break;
             }
 
