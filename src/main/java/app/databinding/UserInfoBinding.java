@@ -74,9 +74,9 @@ public class UserInfoBinding extends UserProfileBinding  {
             , (TextView) bindings[5]
             );
         // Views found by their binding tags have those tags cleared once mapped.
-        this.divider.setTag(null);
+        this.headerView.setTag(null);
         this.headImage.setTag(null);
-        this.mineInfoLayout.setTag(null);
+        this.helpLayout.setTag(null);
         this.rechargeRecordLayout.setTag(null);
         this.settingsLayout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -85,8 +85,8 @@ public class UserInfoBinding extends UserProfileBinding  {
         this.mboundView1.setTag(null);
         this.mboundView2 = (ImageView) bindings[8];
         this.mboundView2.setTag(null);
+        this.hospitalText.setTag(null);
         this.nameText.setTag(null);
-        this.phoneText.setTag(null);
         this.professionalRoomText.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -120,13 +120,13 @@ public class UserInfoBinding extends UserProfileBinding  {
         boolean variableSet = true;
         // An id this layout does not know returns false and leaves all state unchanged.
         if (15 == variableId) {
-            setShowPhone((Boolean) variable);
+            setIsDoctor((Boolean) variable);
         }
         else if (2 == variableId) {
             setSettings((MineViewModel) variable);
         }
         else if (16 == variableId) {
-            setShowEmail((Boolean) variable);
+            setIsMan((Boolean) variable);
         }
         else if (4 == variableId) {
             setUserInfo((UserInfoBean) variable);
@@ -138,8 +138,8 @@ public class UserInfoBinding extends UserProfileBinding  {
     }
 
     @Override
-    public void setShowPhone(@Nullable Boolean ShowPhone) {
-        this.mShowPhone = ShowPhone;
+    public void setIsDoctor(@Nullable Boolean IsDoctor) {
+        this.mIsDoctor = IsDoctor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -156,8 +156,8 @@ public class UserInfoBinding extends UserProfileBinding  {
         super.requestRebind();
     }
     @Override
-    public void setShowEmail(@Nullable Boolean ShowEmail) {
-        this.mShowEmail = ShowEmail;
+    public void setIsMan(@Nullable Boolean IsMan) {
+        this.mIsMan = IsMan;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -234,20 +234,20 @@ public class UserInfoBinding extends UserProfileBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean showPhone = mShowPhone;
+        Boolean isDoctor = mIsDoctor;
         MineViewModel presenter = mPresenter;
-        Boolean showEmail = mShowEmail;
+        Boolean isMan = mIsMan;
         UserInfoBean userInfo = mUserInfo;
-        boolean showPhoneValue;
+        boolean isDoctorValue;
         int titleVisibility;
         int infoVisibility;
-        Drawable showPhoneDividerDrawable;
+        Drawable isDoctorHeaderDrawable;
 
-        // 0x10e is showPhone, presenter, showEmail or a full rebind.
+        // 0x10e is isDoctor, presenter, isMan or a full rebind.
         if ((dirtyFlags & 0x10eL) != 0) {
-            showPhoneValue = ViewDataBinding.safeUnbox(showPhone);
+            isDoctorValue = ViewDataBinding.safeUnbox(isDoctor);
             if ((dirtyFlags & 0x102L) != 0) {
-                if (showPhoneValue) {
+                if (isDoctorValue) {
                         // These bits record only the chosen branch. Of the bits set here and
                         // below, only 0x10000 is read later.
                         dirtyFlags |= 0x400L | 0x4000L | 0x40000L;
@@ -257,9 +257,9 @@ public class UserInfoBinding extends UserProfileBinding  {
                 }
             }
             if ((dirtyFlags & 0x10aL) != 0) {
-                if (showPhoneValue) {
-                        // 0x10000 means showPhone is true, so the head image needs the drawable
-                        // that depends on showEmail.
+                if (isDoctorValue) {
+                        // 0x10000 means isDoctor is true, so the head image needs the drawable
+                        // that depends on isMan.
                         dirtyFlags |= 0x10000L;
                 }
                 else {
@@ -268,21 +268,21 @@ public class UserInfoBinding extends UserProfileBinding  {
             }
             if ((dirtyFlags & 0x102L) != 0) {
                 // The title and the info views always have opposite visibility.
-                titleVisibility = showPhoneValue ? View.GONE : View.VISIBLE;
-                infoVisibility = !showPhoneValue ? View.GONE : View.VISIBLE;
-                showPhoneDividerDrawable = ViewDataBinding.getDrawableFromResource(divider, showPhoneValue ? 2131165285 : 2131165284);
+                titleVisibility = isDoctorValue ? View.GONE : View.VISIBLE;
+                infoVisibility = !isDoctorValue ? View.GONE : View.VISIBLE;
+                isDoctorHeaderDrawable = ViewDataBinding.getDrawableFromResource(headerView, isDoctorValue ? 2131165285 : 2131165284);
             }
             else {
-                showPhoneDividerDrawable = null;
+                isDoctorHeaderDrawable = null;
                 infoVisibility = 0;
                 titleVisibility = 0;
             }
         }
         else {
-            showPhoneDividerDrawable = null;
+            isDoctorHeaderDrawable = null;
             infoVisibility = 0;
             titleVisibility = 0;
-            showPhoneValue = false;
+            isDoctorValue = false;
         }
 
         FourthClickListener minePresenterOpenMineInfoAndroidViewView = null;
@@ -322,45 +322,45 @@ public class UserInfoBinding extends UserProfileBinding  {
                 }
         }
 
-        // head image background used when the phone is shown depends on showEmail
-        Drawable showEmailDrawable;
-        // showEmail is read only in passes where showPhone resolved true. Example: flags 0x8 with
-        // showPhone true gives 0x10a as non-zero, so 0x10000 is set and the email drawable is
-        // picked.
-        long showEmailDirty = dirtyFlags & 0x10000L;
-        if (showEmailDirty != 0) {
-                boolean showEmailValue = ViewDataBinding.safeUnbox(showEmail);
-                if (showEmailDirty != 0) {
-                        dirtyFlags |= showEmailValue ? 0x1000L : 0x800L;
+        // head image background used for a doctor depends on isMan
+        Drawable isManDrawable;
+        // isMan is read only in passes where isDoctor resolved true. Example: flags 0x8 with
+        // isDoctor true gives 0x10a as non-zero, so 0x10000 is set and the man's or woman's
+        // drawable is picked.
+        long isManDirty = dirtyFlags & 0x10000L;
+        if (isManDirty != 0) {
+                boolean isManValue = ViewDataBinding.safeUnbox(isMan);
+                if (isManDirty != 0) {
+                        dirtyFlags |= isManValue ? 0x1000L : 0x800L;
                 }
-                showEmailDrawable = showEmailValue ? ViewDataBinding.getDrawableFromResource(headImage, 2131165323)
+                isManDrawable = isManValue ? ViewDataBinding.getDrawableFromResource(headImage, 2131165323)
                         : ViewDataBinding.getDrawableFromResource(headImage, 2131165324);
         }
         else {
-                showEmailDrawable = null;
+                isManDrawable = null;
         }
         long headImageDirty = dirtyFlags & 0x10aL;
-        // If showPhone is false, one fixed drawable is used whatever showEmail is.
+        // If isDoctor is false, one fixed drawable is used whatever isMan is.
         Drawable headImageBackground = headImageDirty != 0
-                ? (!showPhoneValue ? ViewDataBinding.getDrawableFromResource(headImage, 2131165319) : showEmailDrawable)
+                ? (!isDoctorValue ? ViewDataBinding.getDrawableFromResource(headImage, 2131165319) : isManDrawable)
                 : null;
 
         if ((dirtyFlags & 0x102L) != 0) {
-            ViewBindingAdapter.setBackground(this.divider, showPhoneDividerDrawable);
+            ViewBindingAdapter.setBackground(this.headerView, isDoctorHeaderDrawable);
             this.mboundView1.setVisibility(infoVisibility);
             this.mboundView2.setVisibility(infoVisibility);
-            this.nameText.setVisibility(infoVisibility);
+            this.hospitalText.setVisibility(infoVisibility);
             this.professionalRoomText.setVisibility(infoVisibility);
             this.titleText.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x106L) != 0) {
-            ViewBindingAdapter.setOnClick(this.divider, minePresenterOpenMineInfoAndroidViewView, showPhoneValue);
+            ViewBindingAdapter.setOnClick(this.headerView, minePresenterOpenMineInfoAndroidViewView, isDoctorValue);
         }
         if (headImageDirty != 0) {
             ViewBindingAdapter.setBackground(this.headImage, headImageBackground);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            this.mineInfoLayout.setOnClickListener(minePresenterOpenHelpAndroidViewView);
+            this.helpLayout.setOnClickListener(minePresenterOpenHelpAndroidViewView);
             this.rechargeRecordLayout.setOnClickListener(minePresenterOnPlaceholderClickAndroidViewView);
             this.settingsLayout.setOnClickListener(minePresenterOpenSettingsAndroidViewView);
         }
@@ -368,10 +368,10 @@ public class UserInfoBinding extends UserProfileBinding  {
             BindingAdapters.setExclusiveTitle(this.mboundView1, userInfoExclusiveTitle);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, userInfoHospitalName);
+            TextViewBindingAdapter.setText(this.hospitalText, userInfoHospitalName);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneText, userInfoRealName);
+            TextViewBindingAdapter.setText(this.nameText, userInfoRealName);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             TextViewBindingAdapter.setText(this.professionalRoomText, userInfoDepartmentName);

@@ -24,24 +24,24 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @Bindable
     public MineViewModel mPresenter;
     @Bindable
-    public Boolean mShowPhone;
+    public Boolean mIsDoctor;
     @Bindable
-    public Boolean mShowEmail;
+    public Boolean mIsMan;
 
     @NonNull
-    public final View divider;
+    public final View headerView;
     @NonNull
     public final ImageView headImage;
     @NonNull
-    public final LeftRightLayout mineInfoLayout;
+    public final LeftRightLayout helpLayout;
     @NonNull
     public final LeftRightLayout rechargeRecordLayout;
     @NonNull
     public final LeftRightLayout settingsLayout;
     @NonNull
-    public final TextView nameText;
+    public final TextView hospitalText;
     @NonNull
-    public final TextView phoneText;
+    public final TextView nameText;
     @NonNull
     public final TextView professionalRoomText;
 
@@ -53,21 +53,21 @@ public abstract class UserProfileBinding extends ViewDataBinding {
      * leftGuideline is accepted to match the caller's argument list but no field keeps it.
      */
     public UserProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-                                    , View divider, ImageView avatarImage, Guideline leftGuideline
-                                    , LeftRightLayout nameLayout, LeftRightLayout phoneLayout
-            , LeftRightLayout addressLayout,
-                                    TextView nameText, TextView phoneText, TextView addressText,
-                                    TextView remarkText) {
+                                    , View headerView, ImageView headImage, Guideline leftGuideline
+                                    , LeftRightLayout helpLayout, LeftRightLayout rechargeRecordLayout
+            , LeftRightLayout settingsLayout,
+                                    TextView hospitalText, TextView nameText, TextView professionalRoomText,
+                                    TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
-        this.headImage = avatarImage;
-        this.mineInfoLayout = nameLayout;
-        this.rechargeRecordLayout = phoneLayout;
-        this.settingsLayout = addressLayout;
+        this.headerView = headerView;
+        this.headImage = headImage;
+        this.helpLayout = helpLayout;
+        this.rechargeRecordLayout = rechargeRecordLayout;
+        this.settingsLayout = settingsLayout;
+        this.hospitalText = hospitalText;
         this.nameText = nameText;
-        this.phoneText = phoneText;
-        this.professionalRoomText = addressText;
-        this.titleText = remarkText;
+        this.professionalRoomText = professionalRoomText;
+        this.titleText = titleText;
     }
 
     public abstract void setUserInfo(@Nullable UserInfoBean userInfo);
@@ -77,7 +77,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     /**
      * Taking a Boolean rather than a boolean lets callers clear the value with null.
      */
-    public abstract void setShowPhone(@Nullable Boolean showPhone);
+    public abstract void setIsDoctor(@Nullable Boolean isDoctor);
 
-    public abstract void setShowEmail(@Nullable Boolean showEmail);
+    public abstract void setIsMan(@Nullable Boolean isMan);
 }

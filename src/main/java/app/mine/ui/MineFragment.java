@@ -22,7 +22,7 @@ public class MineFragment extends BaseBindingFragment<UserProfileBinding> {
     @Override
     public void initViews() {
         binding.setUserInfo(SPUtil.getEntity(UserInfoBean.class, null));
-        binding.setShowPhone(SPUtil.isDoctor());
+        binding.setIsDoctor(SPUtil.isDoctor());
         binding.setSettings(new MineViewModel());
     }
 

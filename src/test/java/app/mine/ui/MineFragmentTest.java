@@ -32,7 +32,7 @@ public class MineFragmentTest extends AppTestBase {
         assertNotNull(findText(page, "主治医师"));
         assertNull(findText(page, "健康管理师"));
 
-        click(((UserProfileBinding) ((MineFragment) main.fragments[2]).binding).divider);
+        click(((UserProfileBinding) ((MineFragment) main.fragments[2]).binding).headerView);
         Activity info = startNext(main);
         assertEquals(MyInfoActivity.class, info.getClass());
         assertNotNull(findText(info.getWindow().getDecorView(), "13800000001"));
@@ -61,6 +61,6 @@ public class MineFragmentTest extends AppTestBase {
         View page = main.getWindow().getDecorView();
         assertNotNull(findText(page, "王芳"));
         assertNotNull(findText(page, "健康管理师"));
-        assertFalse(((UserProfileBinding) ((MineFragment) main.fragments[3]).binding).divider.isClickable());
+        assertFalse(((UserProfileBinding) ((MineFragment) main.fragments[3]).binding).headerView.isClickable());
     }
 }
