@@ -17,18 +17,18 @@ public abstract class MessageBottomBinding extends ViewDataBinding {
   public final ImageView iconView;
 
   @NonNull
-  public final TextView contentView;
+  public final TextView timeText;
 
   @NonNull
-  public final TextView timeView;
+  public final TextView statusText;
 
   public MessageBottomBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, ImageView imageView, ImageView headerImage,
-      TextView nameText, TextView sendTimeText) {
+      View _root, int _localFieldCount, ImageView imageView, ImageView iconView,
+      TextView timeText, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = headerImage;
-    this.contentView = nameText;
-    this.timeView = sendTimeText;
+    this.iconView = iconView;
+    this.timeText = timeText;
+    this.statusText = statusText;
   }
 
   public abstract void setMessage(@Nullable OnlineMessageBean message);

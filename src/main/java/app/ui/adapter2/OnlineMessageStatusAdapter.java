@@ -85,24 +85,24 @@ public class OnlineMessageStatusAdapter extends RecyclerView.Adapter<OnlineMessa
             MessageContent content = JSON.parseObject(bean.getMsgContent(), MessageContent.class);
             switch (content.getStatus()) {
                 case 0: // 已创建
-                    binding.timeView.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#70ABF4\">已创建</font>"));
+                    binding.statusText.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#70ABF4\">已创建</font>"));
                     break;
 
                 case 1: // 待填写咨询结果
                 case 2:
-                    binding.timeView.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#EB5629\">待填写咨询结果</font>"));
+                    binding.statusText.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#EB5629\">待填写咨询结果</font>"));
                     break;
 
                 case 3: // 已填写结果
                 case 4:
-                    binding.timeView.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#70ABF4\">已填写结果</font>"));
+                    binding.statusText.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#70ABF4\">已填写结果</font>"));
                     break;
 
                 default: // 已结单
-                    binding.timeView.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#70ABF4\">已结单</font>"));
+                    binding.statusText.setText(Html.fromHtml(content.getPatientName() + "的订单<font color=\"#70ABF4\">已结单</font>"));
                     break;
             }
-            binding.contentView.setText(DateUtil.stringToString(bean.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            binding.timeText.setText(DateUtil.stringToString(bean.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
 
             binding.executePendingBindings();
