@@ -14,22 +14,22 @@ public abstract class NewsItemBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView timeText;
     @NonNull
-    public final android.widget.TextView contentText;
+    public final android.widget.TextView titleText;
 
     @Bindable
     public NewsListBean news;
 
     public NewsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
+        , android.widget.TextView timeText
         , android.widget.TextView titleText
-        , android.widget.TextView contentText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
+        this.timeText = timeText;
         this.titleText = titleText;
-        this.contentText = contentText;
     }
     public abstract void setNews(@Nullable NewsListBean News);
 

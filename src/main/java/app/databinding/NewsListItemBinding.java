@@ -85,10 +85,8 @@ public class NewsListItemBinding extends NewsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.icon, newsCover);
-            // The release time goes into the view named titleText and the title goes into
-            // contentText; the field names do not match what is shown.
-            BindingAdapters.formatTime(this.titleText, newsTime);
-            TextViewBindingAdapter.setText(this.contentText, newsTitle);
+            BindingAdapters.formatTime(this.timeText, newsTime);
+            TextViewBindingAdapter.setText(this.titleText, newsTitle);
         }
     }
 
@@ -137,8 +135,8 @@ public class NewsListItemBinding extends NewsItemBinding {
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.timeText.setTag(null);
         this.titleText.setTag(null);
-        this.contentText.setTag(null);
         setRootTag(root);
         // Marks all bindings dirty so the first frame gets filled in.
         invalidateAll();
