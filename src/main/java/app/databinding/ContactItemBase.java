@@ -19,22 +19,22 @@ public abstract class ContactItemBase extends ViewDataBinding {
     @NonNull
     public final ImageView avatarView;
     @NonNull
+    public final TextView messageView;
+    @NonNull
     public final TextView nameView;
     @NonNull
     public final TextView timeView;
-    @NonNull
-    public final TextView contentView;
     public ContactItemBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarView
+        , TextView messageView
         , TextView nameView
         , TextView timeView
-        , TextView contentView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
+        this.messageView = messageView;
         this.nameView = nameView;
         this.timeView = timeView;
-        this.contentView = contentView;
     }
     /**
      * Subclasses store the contact and schedule a rebind.

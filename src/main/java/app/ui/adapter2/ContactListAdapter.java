@@ -84,19 +84,19 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
             switch (contactBean.getMsgType()) {
                 case "1":
-                    binding.nameView.setText("[图片]");
+                    binding.messageView.setText("[图片]");
                     break;
 
                 case "3":
-                    binding.nameView.setText("体检报告");
+                    binding.messageView.setText("体检报告");
                     break;
 
                 case "8":
-                    binding.nameView.setText("[推荐医生]");
+                    binding.messageView.setText("[推荐医生]");
                     break;
 
                 case "0":
-                    binding.nameView.setText(contactBean.getMsgContent());
+                    binding.messageView.setText(contactBean.getMsgContent());
                     break;
             }
 
@@ -104,10 +104,10 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             if (millis != 0) {
                 Date date = new Date(millis);
                 String timeFormatText = DateTimeUtil.getTimeFormatText(date);
-                binding.contentView.setText(timeFormatText);
+                binding.timeView.setText(timeFormatText);
             }
 
-            binding.timeView.setText("(" + contactBean.getConsultantName() + ") 健康管理师");
+            binding.nameView.setText("(" + contactBean.getConsultantName() + ") 健康管理师");
 
             binding.executePendingBindings();
         }
