@@ -19,7 +19,7 @@ import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
 
 /**
- * Flag bits: 0x1 is the isAscOrder observable, 0x2 is the activity, and 0x4 is invalidateAll.
+ * Flag bits: 0x1 is the sortDescending observable, 0x2 is the activity, and 0x4 is invalidateAll.
  */
 public class HistoryConsultBindingImpl extends HistoryConsultBinding {
 
@@ -139,7 +139,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
         boolean activityIsAscOrderGet = false;
         HistoryConsultActivity activity = mActivity;
         View.OnClickListener activityToSortAndroidViewViewOnClickListener = null;
-        ObservableBoolean activityIsAscOrder = null;
+        ObservableBoolean activitySortDescending = null;
         Drawable titleViewDrawableEnd = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -154,15 +154,15 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
 
                 if (activity != null) {
                     // read activity.sortDescending
-                    activityIsAscOrder = activity.sortDescending;
+                    activitySortDescending = activity.sortDescending;
                 }
-                // Re-registering slot 0 moves the observer to the current activity's isAscOrder,
+                // Re-registering slot 0 moves the observer to the current activity's sortDescending,
                 // or drops it when that is null.
-                updateRegistration(0, activityIsAscOrder);
+                updateRegistration(0, activitySortDescending);
 
-                if (activityIsAscOrder != null) {
+                if (activitySortDescending != null) {
                     // read !activity.sortDescending.get()
-                    activityIsAscOrderGet = !activityIsAscOrder.get();
+                    activityIsAscOrderGet = !activitySortDescending.get();
                 }
                 if ((dirtyFlags & 0x7L) != 0) {
                     // These bits are set only on the local copy and are not read afterwards.
