@@ -61,7 +61,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
     private ChatMessageReceiver receiver;
     private List<MessageInfo> messages  = new ArrayList<>();
     private boolean hasMore = true;
-    private int pageIndex;
+    private int lastChatId;
     private float touchX,touchY;
 
     private ContactListBean contact;//当前会话
@@ -109,7 +109,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
                             if (adapter.loading) {
                                 return;
                             }
-                            pageIndex = adapter.getItem(1).getId();
+                            lastChatId = adapter.getItem(1).getId();
                             loadHistory();
                             ((MessageListAdapter) recyclerView.getAdapter()).showLoading();
                         } else {
@@ -184,7 +184,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
         sendMessage(msg);
     }
     private void loadHistory(){
-        CTDRecordParams params = new CTDRecordParams(userInfo.getConsultantId(),contact.getDoctorId(),pageIndex);
+        CTDRecordParams params = new CTDRecordParams(userInfo.getConsultantId(),contact.getDoctorId(),lastChatId);
         ChatServiceImpl.queryDoctorRecordList(params,new ListObserver<MessageInfo>() {
             @Override
             public void onError(Throwable e) {
@@ -207,7 +207,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
                     return;
                 }
                 Collections.reverse(data);
-                if(pageIndex == 0){
+                if(lastChatId == 0){
                     markRead();
                     messages.addAll(data);
                     adapter.setMessages(messages);

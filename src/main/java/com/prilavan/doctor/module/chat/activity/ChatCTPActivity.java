@@ -58,7 +58,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
     public boolean hasMore = true;//聊天记录是否还有更多
 
-    public int pageIndex;
+    public int lastChatId;
 
     public List<MessageInfo> messages = new ArrayList<>();//聊天数据
 
@@ -123,7 +123,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
                                 if (adapter.loading) {
                                     return;
                                 }
-                                pageIndex = adapter.getItem(1).getId();
+                                lastChatId = adapter.getItem(1).getId();
 
                                 queryRecordList();
 
@@ -272,7 +272,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
     //查询聊天记录
     public final void queryRecordList() {
-        ChatServiceImpl.queryPatientRecordList(new CTPRecordParams(contact.getWechatBindId(), pageIndex), new ListObserver<MessageInfo>() {
+        ChatServiceImpl.queryPatientRecordList(new CTPRecordParams(contact.getWechatBindId(), lastChatId), new ListObserver<MessageInfo>() {
 
             @Override
             public void onError(Throwable e) {
@@ -299,7 +299,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
                     Collections.reverse(dataList);
 
                     //索引等于0第一页
-                    if (pageIndex == 0) {
+                    if (lastChatId == 0) {
                         sendReadReceipt();//第一次加载聊天记录，发送已读
 
                         messages.addAll(dataList);

@@ -67,7 +67,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
     private MessageListAdapter         chatAdapter;
     private List<MessageInfo>          messages = new ArrayList<>();
     private final List<MessageInfo>    pendingMessages = new ArrayList<>();
-    private int                        pageNum;
+    private int                        lastChatId;
     private float                      downX;
     private float                      downY;
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -180,7 +180,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                                 // The first completely visible row is index 0 here, so index 1 is
                                 // taken as the oldest loaded message; its id becomes the paging
                                 // cursor for the next request instead of a page counter.
-                                pageNum = chatAdapter.getItem(1).getId();
+                                lastChatId = chatAdapter.getItem(1).getId();
                                 loadRecordList();
                                 ((MessageListAdapter) recyclerView.getAdapter()).showLoading();
                             } else {
@@ -410,7 +410,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
      */
     private void loadRecordList() {
         CTDRecordParams recordParams = new CTDRecordParams(contact.getConsultantId(),
-            userInfo.getDoctorId(), pageNum);
+            userInfo.getDoctorId(), lastChatId);
         ChatServiceImpl.queryDoctorRecordList(recordParams, new ListObserver<MessageInfo>() {
             @Override
             public void onError(Throwable throwable) {
@@ -437,10 +437,10 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                 // The server list is reversed so the oldest message comes first, matching the
                 // top-to-bottom order of the chat.
                 Collections.reverse(recordList);
-                // pageNum stays 0 only for the first load, so the read receipt goes out once when
+                // lastChatId stays 0 only for the first load, so the read receipt goes out once when
                 // the conversation opens and older pages are prepended rather than replacing the
                 // list.
-                if (pageNum == 0) {
+                if (lastChatId == 0) {
                     sendReadReceipt();
                     messages.addAll(recordList);
                     chatAdapter.setMessages(messages);

@@ -76,7 +76,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
 
     public int remainingCount = 50;
 
-    public int pageIndex;
+    public int lastChatId;
 
     public List<MessageInfo> messages = new ArrayList<>();
 
@@ -117,7 +117,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      * 加载消息
      */
     public final void loadContactMessages() {
-        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), pageIndex);
+        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), lastChatId);
         ChatServiceImpl.queryContactMessage(params, new ListObserver<MessageInfo>() {
 
             @Override
@@ -142,7 +142,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                 }
                 //消息体需要按时间顺序上排列
                 Collections.reverse(dataList);
-                if (pageIndex == 0) {
+                if (lastChatId == 0) {
                     sendMessageRead();
                     messages.addAll(dataList);
                     adapter.setMessages(messages);
@@ -330,7 +330,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                                     return;
                                 }
                                 //取第二项消息的id作为分页参数
-                                pageIndex = adapter.getItem(1).getId();
+                                lastChatId = adapter.getItem(1).getId();
                                 //去请求是否存在更多的消息
                                 loadContactMessages();
                                 //加转圈圈

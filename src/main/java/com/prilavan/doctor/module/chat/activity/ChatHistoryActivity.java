@@ -41,10 +41,10 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
      */
     public boolean hasMore = true;
     /**
-     * Not a page number. 0 asks for the newest batch; after that it holds the id of the message at
+     * 0 asks for the newest batch; after that it holds the id of the message at
      * adapter position 1, which is the cursor for older messages.
      */
-    public int pageIndex;
+    public int lastChatId;
     private boolean loading;
     public MessageListAdapter adapter;
     public List<MessageInfo> messageList = new ArrayList<>();
@@ -92,7 +92,7 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
                                     }
                                     // The cursor must be set before loadMessages() builds its
                                     // params from it.
-                                    pageIndex = adapter.getItem(1).getId();
+                                    lastChatId = adapter.getItem(1).getId();
                                     loadMessages();
                                     ((MessageListAdapter) recyclerView.getAdapter()).showLoading();
                                 } else {
@@ -108,12 +108,12 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
 
     @Override
     public void initData() {
-        // The first request runs with pageIndex 0.
+        // The first request runs with lastChatId 0.
         loadMessages();
     }
 
     public final void loadMessages() {
-        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), pageIndex);
+        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), lastChatId);
         loading = true;
         ChatServiceImpl.queryContactMessage(params, new ListObserver<MessageInfo>() {
             @Override
@@ -140,7 +140,7 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
                     Collections.reverse(dataList);
                     // Only the first load takes this branch, where the batch becomes the whole
                     // list. Later batches are older messages and are inserted in front.
-                    if (pageIndex == 0) {
+                    if (lastChatId == 0) {
                         messageList.addAll(dataList);
                         adapter.setMessages(messageList);
                     } else {
