@@ -68,16 +68,15 @@ public class ChatServiceImpl {
     /**
      * 平台侧 在职医生聊天记录
      */
-    public static void queryDoctorRecordList (CTDRecordParams id, ListObserver<MessageInfo> observer) {
-        // The parameter named id is a full CTDRecordParams body, not a bare identifier.
-        RetrofitClientFactory.getChatService().queryDoctorRecordList(id).compose(RetrofitUtil.applySchedulers()).subscribe(observer);
+    public static void queryDoctorRecordList (CTDRecordParams params, ListObserver<MessageInfo> observer) {
+        RetrofitClientFactory.getChatService().queryDoctorRecordList(params).compose(RetrofitUtil.applySchedulers()).subscribe(observer);
     }
 
     /**
      * 平台侧 健康咨询患者聊天记录
      */
-    public static void queryPatientRecordList (CTPRecordParams id, ListObserver<MessageInfo> observer) {
-        RetrofitClientFactory.getChatService().queryPatientRecordList(id).compose(RetrofitUtil.applySchedulers()).subscribe(observer);
+    public static void queryPatientRecordList (CTPRecordParams params, ListObserver<MessageInfo> observer) {
+        RetrofitClientFactory.getChatService().queryPatientRecordList(params).compose(RetrofitUtil.applySchedulers()).subscribe(observer);
     }
 
     /**
