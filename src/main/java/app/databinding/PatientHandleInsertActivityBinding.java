@@ -60,82 +60,82 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     // Inverse Binding Event Handlers
 
     public InverseBindingListener nameAttrChanged = new InverseBindingListener() {
-        // Copies the referral reason edit's text back into patient.referralReason. If the patient
+        // Copies the referral reason edit's text back into activity.referralReason. If the activity
         // or that field is null, the edit is dropped and the model is left unchanged.
         @Override
         public void onChange() {
-            // Inverse of patient.referralReason
+            // Inverse of activity.referralReason
             String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEdit);
             // localize variables for thread safety
-            // patient
-            PatientHandleInsertActivity patient = PatientHandleInsertActivityBinding.this.patient;
-            // patient.referralReason != null
-            boolean patientReferralReasonJavaLangObjectNull = false;
-            // patient != null
-            boolean patientJavaLangObjectNull = false;
-            // patient.referralReason
-            ObservableField<String> patientReferralReason = null;
+            // activity
+            PatientHandleInsertActivity activity = PatientHandleInsertActivityBinding.this.activity;
+            // activity.referralReason != null
+            boolean activityReferralReasonJavaLangObjectNull = false;
+            // activity != null
+            boolean activityJavaLangObjectNull = false;
+            // activity.referralReason
+            ObservableField<String> activityReferralReason = null;
 
 
 
-            // The patient is read once into a local so that a setPatient call on another thread
+            // The activity is read once into a local so that a setActivity call on another thread
             // cannot swap it between the null check and the write.
-            patientJavaLangObjectNull = (patient) != (null);
-            if (patientJavaLangObjectNull) {
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
 
 
-                patientReferralReason = patient.referralReason;
+                activityReferralReason = activity.referralReason;
 
-                patientReferralReasonJavaLangObjectNull = (patientReferralReason) != (null);
-                if (patientReferralReasonJavaLangObjectNull) {
+                activityReferralReasonJavaLangObjectNull = (activityReferralReason) != (null);
+                if (activityReferralReasonJavaLangObjectNull) {
 
 
 
 
                     // Setting the field makes it notify, which marks bit 11 dirty and rebinds the
                     // edit with the same text.
-                    patientReferralReason.set(((String) (callbackArg_0)));
+                    activityReferralReason.set(((String) (callbackArg_0)));
                 }
             }
         }
     };
     public InverseBindingListener phoneAttrChanged = new InverseBindingListener() {
-        // Copies the other stroke type edit's text into patient.otherStrokeType, under the same
-        // null rules: no patient or no field means the text is not stored.
+        // Copies the other stroke type edit's text into activity.otherStrokeType, under the same
+        // null rules: no activity or no field means the text is not stored.
         @Override
         public void onChange() {
-            // Inverse of patient.otherStrokeType
+            // Inverse of activity.otherStrokeType
             String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkEdit);
             // localize variables for thread safety
-            // patient.otherStrokeType != null
-            boolean patientOtherStrokeTypeJavaLangObjectNull = false;
-            // patient.otherStrokeType
-            ObservableField<String> patientOtherStrokeType = null;
-            // patient
-            PatientHandleInsertActivity patient = PatientHandleInsertActivityBinding.this.patient;
-            // patient != null
-            boolean patientJavaLangObjectNull = false;
+            // activity.otherStrokeType != null
+            boolean activityOtherStrokeTypeJavaLangObjectNull = false;
+            // activity.otherStrokeType
+            ObservableField<String> activityOtherStrokeType = null;
+            // activity
+            PatientHandleInsertActivity activity = PatientHandleInsertActivityBinding.this.activity;
+            // activity != null
+            boolean activityJavaLangObjectNull = false;
 
 
 
-            patientJavaLangObjectNull = (patient) != (null);
-            if (patientJavaLangObjectNull) {
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
 
 
-                patientOtherStrokeType = patient.otherStrokeType;
+                activityOtherStrokeType = activity.otherStrokeType;
 
-                patientOtherStrokeTypeJavaLangObjectNull = (patientOtherStrokeType) != (null);
-                if (patientOtherStrokeTypeJavaLangObjectNull) {
-
-
+                activityOtherStrokeTypeJavaLangObjectNull = (activityOtherStrokeType) != (null);
+                if (activityOtherStrokeTypeJavaLangObjectNull) {
 
 
-                    patientOtherStrokeType.set(((String) (callbackArg_0)));
+
+
+                    activityOtherStrokeType.set(((String) (callbackArg_0)));
                 }
             }
         }
     };
-    // dirty flags: bits 0-16 are the observable fields, bit 17 the patient variable, bit 18 the initial binding
+    // dirty flags: bits 0-16 are the observable fields, bit 17 the activity variable, bit 18 the initial binding
     public long dirtyFlags = -1L;
     /**
      * 62 is the number of view slots mapped from the layout. Indices 0 to 37 are tagged bound
@@ -270,7 +270,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     }
 
     /**
-     * True while any dirty bit, set by a field, the patient or a full rebind, has not yet been
+     * True while any dirty bit, set by a field, the activity or a full rebind, has not yet been
      * consumed by executeBindings.
      */
     @Override
@@ -286,10 +286,10 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated id for the patient variable. Any other id returns false so that the
+        // 3 is the generated id for the activity variable. Any other id returns false so that the
         // caller knows this binding does not hold it.
         if (3 == variableId) {
-            setPatient((PatientHandleInsertActivity) variable);
+            setActivity((PatientHandleInsertActivity) variable);
         }
         else {
             variableSet = false;
@@ -299,12 +299,12 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
 
     /**
      * Marks bit 17, which every field mask includes, so the next pass re-reads and re-registers
-     * all 17 fields from the new patient. A null patient clears the text views and resets the
+     * all 17 fields from the new activity. A null activity clears the text views and resets the
      * values to 0.
      */
     @Override
-    public void setPatient(@Nullable PatientHandleInsertActivity Patient) {
-        this.patient = Patient;
+    public void setActivity(@Nullable PatientHandleInsertActivity Activity) {
+        this.activity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
@@ -517,7 +517,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     /**
      * Copies the flags and clears them under the lock before any view is touched, so a field that
      * changes while this pass runs sets its bit again and is picked up by the next pass instead of
-     * being lost. Bits 0-16 follow the observable fields, bit 17 (0x20000) the patient, bit 18
+     * being lost. Bits 0-16 follow the observable fields, bit 17 (0x20000) the activity, bit 18
      * (0x40000) the initial binding; higher bits are set only inside this method to carry branch
      * results.
      */
@@ -528,7 +528,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PatientHandleInsertActivity patient = this.patient;
+        PatientHandleInsertActivity activity = this.activity;
         boolean smokingNegative;
         boolean smokingZero;
         boolean smokingNotZero;
@@ -573,17 +573,17 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         // 0x7ffff covers all 19 stored bits (0 to 18). If none is set, every derived value takes
         // its empty default in the else branch below and each view block further down is skipped.
         if ((dirtyFlags & 0x7ffffL) != 0L) {
-            // Each field's mask joins its own bit with bits 17 and 18, so a new patient or a full
+            // Each field's mask joins its own bit with bits 17 and 18, so a new activity or a full
             // rebind recomputes every field. For example, 0x60001 = 0x40000 | 0x20000 | 0x1 for
             // smoking.
             if ((dirtyFlags & 0x60001L) != 0L) {
-                ObservableInt smoking = patient != null ? patient.smoking : null;
-                // Ties local field id 0 to the patient's current smoking observable. Calling this
-                // again with a different object, or with null when there is no patient, moves or
-                // drops the listener, so changes on an old patient no longer mark this binding
+                ObservableInt smoking = activity != null ? activity.smoking : null;
+                // Ties local field id 0 to the activity's current smoking observable. Calling this
+                // again with a different object, or with null when there is no activity, moves or
+                // drops the listener, so changes on an old activity no longer mark this binding
                 // dirty.
                 updateRegistration(0, smoking);
-                // A missing patient or field counts as 0, which checks the zero box and disables
+                // A missing activity or field counts as 0, which checks the zero box and disables
                 // the amount view.
                 int smokingValue = smoking != null ? smoking.get() : 0;
                 smokingPositive = smokingValue >= 1;
@@ -600,9 +600,9 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long hypertensionDirty = dirtyFlags & 0x60002L;
             if (hypertensionDirty != 0L) {
-                ObservableInt hypertension = patient != null ? patient.hypertension : null;
+                ObservableInt hypertension = activity != null ? activity.hypertension : null;
                 updateRegistration(1, hypertension);
-                // Null patient or field reads as 0, which counts as non-negative: the value view
+                // Null activity or field reads as 0, which counts as non-negative: the value view
                 // stays enabled and shows "0".
                 hypertensionValue = hypertension != null ? hypertension.get() : 0;
                 hypertensionNegative = hypertensionValue < 0;
@@ -624,7 +624,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long atrialFibrillationDirty = dirtyFlags & 0x60004L;
             if (atrialFibrillationDirty != 0L) {
-                ObservableInt atrialFibrillation = patient != null ? patient.atrialFibrillation : null;
+                ObservableInt atrialFibrillation = activity != null ? activity.atrialFibrillation : null;
                 updateRegistration(2, atrialFibrillation);
                 atrialFibrillationValue = atrialFibrillation != null ? atrialFibrillation.get() : 0;
                 atrialFibrillationNegative = atrialFibrillationValue < 0;
@@ -645,7 +645,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long overWeightDirty = dirtyFlags & 0x60008L;
             if (overWeightDirty != 0L) {
-                ObservableInt overWeight = patient != null ? patient.overWeight : null;
+                ObservableInt overWeight = activity != null ? activity.overWeight : null;
                 updateRegistration(3, overWeight);
                 overWeightValue = overWeight != null ? overWeight.get() : 0;
                 overWeightNegative = overWeightValue < 0;
@@ -665,7 +665,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 overWeightNonNegative = false;
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
-                ObservableInt drinking = patient != null ? patient.drinking : null;
+                ObservableInt drinking = activity != null ? activity.drinking : null;
                 updateRegistration(4, drinking);
                 int drinkingValue = drinking != null ? drinking.get() : 0;
                 drinkingNotZero = drinkingValue != 0;
@@ -680,7 +680,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long dyslipidemiaDirty = dirtyFlags & 0x60020L;
             if (dyslipidemiaDirty != 0L) {
-                ObservableInt dyslipidemia = patient != null ? patient.dyslipidemia : null;
+                ObservableInt dyslipidemia = activity != null ? activity.dyslipidemia : null;
                 updateRegistration(5, dyslipidemia);
                 dyslipidemiaValue = dyslipidemia != null ? dyslipidemia.get() : 0;
                 dyslipidemiaNegative = dyslipidemiaValue < 0;
@@ -701,7 +701,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long strokeDirty = dirtyFlags & 0x60040L;
             if (strokeDirty != 0L) {
-                ObservableInt stroke = patient != null ? patient.stroke : null;
+                ObservableInt stroke = activity != null ? activity.stroke : null;
                 updateRegistration(6, stroke);
                 strokeValue = stroke != null ? stroke.get() : 0;
                 strokeNegative = strokeValue < 0;
@@ -731,7 +731,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 strokeNonNegative = false;
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                ObservableField<String> receiveHospital = patient != null ? patient.receiveHospital : null;
+                ObservableField<String> receiveHospital = activity != null ? activity.receiveHospital : null;
                 updateRegistration(7, receiveHospital);
                 receiveHospitalText = receiveHospital != null ? receiveHospital.get() : null;
             } else {
@@ -739,7 +739,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long diabetesDirty = dirtyFlags & 0x60100L;
             if (diabetesDirty != 0L) {
-                ObservableInt diabetes = patient != null ? patient.diabetes : null;
+                ObservableInt diabetes = activity != null ? activity.diabetes : null;
                 updateRegistration(8, diabetes);
                 diabetesValue = diabetes != null ? diabetes.get() : 0;
                 diabetesNonNegative = diabetesValue >= 0;
@@ -760,7 +760,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long heartDiseaseDirty = dirtyFlags & 0x60200L;
             if (heartDiseaseDirty != 0L) {
-                ObservableInt heartDisease = patient != null ? patient.heartDisease : null;
+                ObservableInt heartDisease = activity != null ? activity.heartDisease : null;
                 updateRegistration(9, heartDisease);
                 heartDiseaseValue = heartDisease != null ? heartDisease.get() : 0;
                 heartDiseaseNonNegative = heartDiseaseValue >= 0;
@@ -780,16 +780,16 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 heartDiseaseNegative = false;
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
-                ObservableInt smokingAmount = patient != null ? patient.smokingAmount : null;
+                ObservableInt smokingAmount = activity != null ? activity.smokingAmount : null;
                 updateRegistration(10, smokingAmount);
-                // The count is shown as plain decimal text. A missing patient or field shows "0"
+                // The count is shown as plain decimal text. A missing activity or field shows "0"
                 // rather than leaving the view empty.
                 smokingAmountText = "" + (smokingAmount != null ? smokingAmount.get() : 0);
             } else {
                 smokingAmountText = null;
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                ObservableField<String> referralReason = patient != null ? patient.referralReason : null;
+                ObservableField<String> referralReason = activity != null ? activity.referralReason : null;
                 updateRegistration(11, referralReason);
                 referralReasonText = referralReason != null ? referralReason.get() : null;
             } else {
@@ -799,7 +799,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             // alone does not re-evaluate the free-text visibility.
             long strokeTypeDirty = dirtyFlags & 0x61000L;
             if (strokeTypeDirty != 0L) {
-                ObservableField<String> strokeType = patient != null ? patient.strokeType : null;
+                ObservableField<String> strokeType = activity != null ? activity.strokeType : null;
                 updateRegistration(12, strokeType);
                 strokeTypeText = strokeType != null ? strokeType.get() : null;
                 // the free-text field is only shown for the "other" stroke type
@@ -823,29 +823,29 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 otherStrokeTypeVisibility = 0;
             }
             if ((dirtyFlags & 0x62000L) != 0L) {
-                ObservableInt drinkingAmount = patient != null ? patient.drinkingAmount : null;
+                ObservableInt drinkingAmount = activity != null ? activity.drinkingAmount : null;
                 updateRegistration(13, drinkingAmount);
-                // Shown as decimal text, with "0" for a missing patient or field.
+                // Shown as decimal text, with "0" for a missing activity or field.
                 drinkingAmountText = "" + (drinkingAmount != null ? drinkingAmount.get() : 0);
             } else {
                 drinkingAmountText = null;
             }
             if ((dirtyFlags & 0x64000L) != 0L) {
-                ObservableField<String> otherStrokeType = patient != null ? patient.otherStrokeType : null;
+                ObservableField<String> otherStrokeType = activity != null ? activity.otherStrokeType : null;
                 updateRegistration(14, otherStrokeType);
                 otherStrokeTypeText = otherStrokeType != null ? otherStrokeType.get() : null;
             } else {
                 otherStrokeTypeText = null;
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
-                ObservableField<String> receiveDepartment = patient != null ? patient.receiveDepartment : null;
+                ObservableField<String> receiveDepartment = activity != null ? activity.receiveDepartment : null;
                 updateRegistration(15, receiveDepartment);
                 receiveDepartmentText = receiveDepartment != null ? receiveDepartment.get() : null;
             } else {
                 receiveDepartmentText = null;
             }
             if ((dirtyFlags & 0x70000L) != 0L) {
-                ObservableInt otherCerebralApoplexyFamily = patient != null ? patient.otherCerebralApoplexyFamily : null;
+                ObservableInt otherCerebralApoplexyFamily = activity != null ? activity.otherCerebralApoplexyFamily : null;
                 updateRegistration(16, otherCerebralApoplexyFamily);
                 // Only the sign matters for this field: below 0 checks the negative box, 0 or
                 // above checks the other box. No value text is shown.
@@ -975,8 +975,8 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         // stay in place and later passes only update the text.
         if ((dirtyFlags & 0x40000L) != 0L) {
             // Edits in contentEdit feed nameAttrChanged, which writes back to
-            // patient.referralReason. Edits in remarkEdit feed phoneAttrChanged, which
-            // writes back to patient.otherStrokeType.
+            // activity.referralReason. Edits in remarkEdit feed phoneAttrChanged, which
+            // writes back to activity.otherStrokeType.
             TextViewBindingAdapter.setTextWatcher(this.contentEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneAttrChanged);
         }

@@ -22,7 +22,7 @@ public abstract class PatientHandleInsertBinding extends ViewDataBinding {
      * Bound variable read by the layout's expressions; it changes only through setPatient.
      */
     @Bindable
-    public PatientHandleInsertActivity patient;
+    public PatientHandleInsertActivity activity;
 
     @NonNull
     public final EditTextWithScrollView contentEdit;
@@ -193,7 +193,7 @@ public abstract class PatientHandleInsertBinding extends ViewDataBinding {
     }
 
     /**
-     * A null patient is accepted, so the layout's expressions must cope with no bound activity.
+     * A null activity is accepted, so the layout's expressions must cope with no bound activity.
      */
-    public abstract void setPatient(@Nullable PatientHandleInsertActivity patient);
+    public abstract void setActivity(@Nullable PatientHandleInsertActivity activity);
 }

@@ -110,7 +110,7 @@ public class PatientHandleInsertActivity extends BaseActivity<PatientHandleInser
      */
     @Override
     public void initView() {
-        binding.setPatient(this);
+        binding.setActivity(this);
         patient = (PatientBean) getIntent().getSerializableExtra("KEY_PATIENT_INFO");
 
         flag = getIntent().getStringExtra("KEY_FLAG");
