@@ -108,17 +108,17 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Slot 0 holds welcomeText and slot 1 dateText; the mark names say subtitle and title,
-            // but their bits are 0x1 and 0x2 per the flag comment.
+            // Slot 0 holds welcomeText and slot 1 dateText; their bits are 0x1 and 0x2 per the flag
+            // comment.
             case 0:
-                return markSubtitleDirty((ObservableField<String>) object, fieldId);
+                return markWelcomeTextDirty((ObservableField<String>) object, fieldId);
             case 1:
-                return markTitleDirty((ObservableField<String>) object, fieldId);
+                return markDateTextDirty((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean markSubtitleDirty(ObservableField<String> object, int fieldId) {
+    public final boolean markWelcomeTextDirty(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
         return false;
     }
 
-    public final boolean markTitleDirty(ObservableField<String> object, int fieldId) {
+    public final boolean markDateTextDirty(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -44,17 +44,17 @@ public abstract class ConsultDetailBindingImplBase extends ViewDataBinding {
   public HomeFragment mFragment;
 
   public ConsultDetailBindingImplBase(Object _bindingComponent, View _root, int _localFieldCount,
-      View chatFooter, Guideline end, Guideline start, ImageView avatarImage,
-      RecyclerView listView, RecyclerView secondList, SmartRefreshLayout refreshLayout,
-      NestedScrollView statusLayout, TextView statusText, TextView titleText,
-      TextView subtitleText) {
+      View chatFooter, Guideline end, Guideline start, ImageView messageImage,
+      RecyclerView newsRecyclerView, RecyclerView hospitalRecyclerView, SmartRefreshLayout refreshLayout,
+      NestedScrollView statusLayout, TextView statusText, TextView dateTextView,
+      TextView welcomeTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.messageImage = avatarImage;
-    this.newsRecyclerView = listView;
-    this.hospitalRecyclerView = secondList;
+    this.messageImage = messageImage;
+    this.newsRecyclerView = newsRecyclerView;
+    this.hospitalRecyclerView = hospitalRecyclerView;
     this.refreshLayout = refreshLayout;
-    this.dateTextView = titleText;
-    this.welcomeTextView = subtitleText;
+    this.dateTextView = dateTextView;
+    this.welcomeTextView = welcomeTextView;
   }
 
   /**
