@@ -43,13 +43,13 @@ public abstract class HighRiskSearchBindingImplBase extends ViewDataBinding {
   public HighRiskSearchBindingImplBase(Object _bindingComponent, View _root,
       int _localFieldCount, EmptyLayout emptyLayout, EditText searchEdit,
       RecyclerView recyclerView, SmartRefreshLayout refreshLayout, ToolBar toolBar,
-      TextView titleText) {
+      TextView cancelButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyLayout = emptyLayout;
     this.searchEdit = searchEdit;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.cancelButton = titleText;
+    this.cancelButton = cancelButton;
   }
 
   /**

@@ -41,14 +41,14 @@ public abstract class PatientInfoBindingImplBase extends ViewDataBinding {
   public PatientBean mPatient;
 
   public PatientInfoBindingImplBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarImage, TextView nameText, TextView genderText, TextView hospitalText,
-      TextView levelText, TextView phoneText, TextView idText) {
+      ImageView avatarImage, TextView nameText, TextView genderText, TextView ageText,
+      TextView levelText, TextView scoreText, TextView idText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.genderText = genderText;
-    this.ageText = hospitalText;
+    this.ageText = ageText;
     this.levelText = levelText;
-    this.scoreText = phoneText;
+    this.scoreText = scoreText;
     this.idText = idText;
   }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.prilavan.doctor.entity.patient.ReportListBean;
 
 /**
- * Base for a report list row bound to a ReportListBean. Only titleText and dateText are kept;
+ * Base for a report list row bound to a ReportListBean. Only scoreText and timeText are kept;
  * guideline, row and typeText are dropped.
  */
 public abstract class ReportListItemBinding extends ViewDataBinding {
@@ -29,10 +29,10 @@ public abstract class ReportListItemBinding extends ViewDataBinding {
   public ReportListBean mReportItem;
 
   public ReportListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Guideline guideline, View row, TextView titleText, TextView dateText, TextView typeText) {
+      Guideline guideline, View row, TextView scoreText, TextView timeText, TextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.scoreText = titleText;
-    this.timeText = dateText;
+    this.scoreText = scoreText;
+    this.timeText = timeText;
   }
 
   public abstract void setReport(@Nullable ReportListBean Report);

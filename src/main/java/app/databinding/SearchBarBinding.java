@@ -18,15 +18,15 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public final ImageView extraButton;
 
   /**
-   * buttonImage comes before cancelText in the parameters, so subclasses must pass them in that
+   * extraButton comes before sendButton in the parameters, so subclasses must pass them in that
    * order.
    */
   public SearchBarBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, EditText searchText, ImageView buttonImage,
-      TextView cancelText) {
+      View _root, int _localFieldCount, EditText inputText, ImageView extraButton,
+      TextView sendButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inputText = searchText;
-    this.extraButton = buttonImage;
-    this.sendButton = cancelText;
+    this.inputText = inputText;
+    this.extraButton = extraButton;
+    this.sendButton = sendButton;
   }
 }
