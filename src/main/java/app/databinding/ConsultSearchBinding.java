@@ -20,7 +20,7 @@ import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
 
 /**
- * Search screen binding with two-way text between searchEdit and activity.searchText and a cancel
+ * Search screen binding with two-way text between searchEdit and activity.keyword and a cancel
  * handler on two views.
  */
 public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
@@ -48,7 +48,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ConsultSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, used for the searchText observable registered in executeBindings.
+        // One local field, used for the keyword observable registered in executeBindings.
         super(bindingComponent, root, 1
             , (EmptyLayout) bindings[6]
             , (EditText) bindings[1]
@@ -101,7 +101,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
     public void setActivity(@Nullable HistoryConsultSearchActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // Flag 0x2 refreshes both the listener and the searchText lookup, since the field
+            // Flag 0x2 refreshes both the listener and the keyword lookup, since the field
             // comes from the activity.
             mDirtyFlags |= 0x2L;
         }
@@ -114,12 +114,12 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
         switch (localFieldId) {
             case 0 :
                 // The unchecked cast holds because slot 0 is only ever registered with
-                // activity.searchText.
+                // activity.keyword.
                 return onSearchTextChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onSearchTextChanged(ObservableField<String> searchText, int fieldId) {
+    public final boolean onSearchTextChanged(ObservableField<String> keyword, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -138,8 +138,8 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String searchTextValue = null;
-        ObservableField<String> searchText = null;
+        String keywordValue = null;
+        ObservableField<String> keyword = null;
         HistoryConsultSearchActivity activity = this.activity;
         HistoryCancelClickListener activityToCancelAndroidViewView = null;
 
@@ -156,17 +156,17 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
 
 
                 if (activity != null) {
-                    // read activity.searchText
-                    searchText = activity.keyword;
+                    // read activity.keyword
+                    keyword = activity.keyword;
                 }
-            // Called even with null so a previous searchText is unregistered when the activity
+            // Called even with null so a previous keyword is unregistered when the activity
             // goes away.
-            this.updateRegistration(0, searchText);
+            this.updateRegistration(0, keyword);
 
 
-                if (searchText != null) {
-                    // read activity.searchText.get()
-                    searchTextValue = searchText.get();
+                if (keyword != null) {
+                    // read activity.keyword.get()
+                    keywordValue = keyword.get();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -179,7 +179,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Runs on text or activity change; a null value empties the field.
-            TextViewBindingAdapter.setText(this.searchEdit, searchTextValue);
+            TextViewBindingAdapter.setText(this.searchEdit, keywordValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -204,20 +204,20 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
     }
     // callback impls
     public InverseBindingListener searchTextListener = new InverseBindingListener() {
-        // Copies the edited text into activity.searchText; if the activity or the field is null
+        // Copies the edited text into activity.keyword; if the activity or the field is null
         // the edit is dropped.
         @Override
         public void onChange() {
-            // Inverse of activity.searchText
+            // Inverse of activity.keyword
             String callbackArg0 = TextViewBindingAdapter.getTextString(searchEdit);
             // activity
             HistoryConsultSearchActivity activity = ConsultSearchBinding.this.activity;
             // activity != null
             boolean activityJavaLangObjectNull = false;
-            // activity.searchText
-            ObservableField<String> activitySearchText = null;
-            // activity.searchText != null
-            boolean activitySearchTextJavaLangObjectNull = false;
+            // activity.keyword
+            ObservableField<String> activityKeyword = null;
+            // activity.keyword != null
+            boolean activityKeywordJavaLangObjectNull = false;
 
 
 
@@ -225,15 +225,15 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
             if (activityJavaLangObjectNull) {
 
 
-                activitySearchText = activity.keyword;
+                activityKeyword = activity.keyword;
 
-                activitySearchTextJavaLangObjectNull = (activitySearchText) != (null);
-                if (activitySearchTextJavaLangObjectNull) {
-
-
+                activityKeywordJavaLangObjectNull = (activityKeyword) != (null);
+                if (activityKeywordJavaLangObjectNull) {
 
 
-                    activitySearchText.set(((String) callbackArg0));
+
+
+                    activityKeyword.set(((String) callbackArg0));
                 }
             }
         }
@@ -241,7 +241,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): activity.searchText
+        flag 0 (0x1L): activity.keyword
         flag 1 (0x2L): activity
         flag 2 (0x4L): null
     flag mapping end*/

@@ -9,7 +9,7 @@ import com.prilavan.doctorconsultation.R;
 
 /**
  * Binds the counselor order list title to an OrderManageFragment. Its end arrow follows
- * isSelected, and a click calls onFilterClick.
+ * filterOpen, and a click calls onFilterClick.
  */
 public class CounselorListBinding extends CounselorListBindingBase {
 
@@ -36,7 +36,7 @@ public class CounselorListBinding extends CounselorListBindingBase {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public CounselorListBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 watches viewModel.isSelected.
+        // One local field: slot 0 watches viewModel.filterOpen.
         super(bindingComponent, root, 1
             , (com.prilavan.view.EmptyLayout) bindings[4]
             , (android.support.v7.widget.RecyclerView) bindings[3]
@@ -97,11 +97,11 @@ public class CounselorListBinding extends CounselorListBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
                 case 0 :
-                    return onChangeIsSelected((android.databinding.ObservableBoolean) object, fieldId);
+                    return onChangeFilterOpen((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeIsSelected(android.databinding.ObservableBoolean IsSelected, int fieldId) {
+    public final boolean onChangeFilterOpen(android.databinding.ObservableBoolean FilterOpen, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -121,33 +121,33 @@ public class CounselorListBinding extends CounselorListBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelIsSelectedGet = false;
+        boolean viewModelFilterOpenGet = false;
         OrderManageFragment viewModel = mViewModel;
         CounselorClickListener viewModelOnFilterClickAndroidViewViewOnClickListener = null;
-        android.graphics.drawable.Drawable textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelIsSelectedViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown = null;
-        android.databinding.ObservableBoolean viewModelIsSelected = null;
+        android.graphics.drawable.Drawable textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelFilterOpenViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown = null;
+        android.databinding.ObservableBoolean viewModelFilterOpen = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                     if (viewModel != null) {
-                        // read viewModel.isSelected
-                        viewModelIsSelected = viewModel.filterOpen;
+                        // read viewModel.filterOpen
+                        viewModelFilterOpen = viewModel.filterOpen;
                     }
-                // Runs even when the field is null, so slot 0 follows the current isSelected
+                // Runs even when the field is null, so slot 0 follows the current filterOpen
                 // object, including none.
-                updateRegistration(0, viewModelIsSelected);
+                updateRegistration(0, viewModelFilterOpen);
 
 
-                // A missing viewModel or isSelected reads as false, the same as unselected.
-                if (viewModelIsSelected != null) {
-                        // read viewModel.isSelected.get()
-                        viewModelIsSelectedGet = viewModelIsSelected.get();
+                // A missing viewModel or filterOpen reads as false, the same as unselected.
+                if (viewModelFilterOpen != null) {
+                        // read viewModel.filterOpen.get()
+                        viewModelFilterOpenGet = viewModelFilterOpen.get();
                 }
 
                 if ((dirtyFlags & 0x7L) != 0) {
-                        if(viewModelIsSelectedGet) {
+                        if(viewModelFilterOpenGet) {
                                 dirtyFlags |= 0x10L;
                         }
                         else {
@@ -156,9 +156,9 @@ public class CounselorListBinding extends CounselorListBindingBase {
                 }
 
                 // arrow drawable depends on the selection state
-                textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelIsSelectedViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown = android.databinding.ViewDataBinding.getDrawableFromResource(titleText, viewModelIsSelectedGet ? 2131165354 : 2131165353);
+                textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelFilterOpenViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown = android.databinding.ViewDataBinding.getDrawableFromResource(titleText, viewModelFilterOpenGet ? 2131165354 : 2131165353);
 
-                // The listener needs a viewModel or full invalidate change. A change in isSelected
+                // The listener needs a viewModel or full invalidate change. A change in filterOpen
                 // alone keeps the current listener.
                 if ((dirtyFlags & 0x6L) != 0) {
 
@@ -170,9 +170,9 @@ public class CounselorListBinding extends CounselorListBindingBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // The drawable is reset whenever isSelected, viewModel or a full invalidate is
+            // The drawable is reset whenever filterOpen, viewModel or a full invalidate is
             // flagged.
-            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelIsSelectedViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown);
+            android.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.titleText, textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelFilterOpenViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -198,10 +198,10 @@ public class CounselorListBinding extends CounselorListBindingBase {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isSelected
+        flag 0 (0x1L): viewModel.filterOpen
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.isSelected.get() is false
-        flag 4 (0x10L): viewModel.isSelected.get() is true
+        flag 3 (0x8L): viewModel.filterOpen.get() is false
+        flag 4 (0x10L): viewModel.filterOpen.get() is true
         flag mapping end*/
 }

@@ -18,7 +18,7 @@ import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
 
 /**
- * Binding for the high-risk search screen; the activity's searchText is two-way bound to the
+ * Binding for the high-risk search screen; the activity's keyword is two-way bound to the
  * search field and a click listener calls the activity's toCancel.
  */
 public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
@@ -49,10 +49,10 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
         @Override
         public void onChange() {
             String enteredText = TextViewBindingAdapter.getTextString(searchEdit);
-            // activity.searchText != null
-            boolean searchTextNotNull = false;
+            // activity.keyword != null
+            boolean keywordNotNull = false;
             HighRiskSearchActivity activity = mActivity;
-            android.databinding.ObservableField<java.lang.String> searchText = null;
+            android.databinding.ObservableField<java.lang.String> keyword = null;
             // activity != null
             boolean activityNotNull = false;
 
@@ -61,10 +61,10 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
             if (activityNotNull) {
 
 
-                searchText = activity.keyword;
+                keyword = activity.keyword;
 
-                searchTextNotNull = (searchText) != (null);
-                if (searchTextNotNull) {
+                keywordNotNull = (keyword) != (null);
+                if (keywordNotNull) {
 
 
 
@@ -72,7 +72,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
                     // Setting the observable fires onFieldChange on slot 0, which marks 0x1 and
                     // rebinds the text; setText is expected to skip identical text so this does
                     // not loop.
-                    searchText.set((java.lang.String) enteredText);
+                    keyword.set((java.lang.String) enteredText);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
     }
 
     public HighRiskSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: slot 0 is activity.searchText, registered during executeBindings
+        // One observed field: slot 0 is activity.keyword, registered during executeBindings
         // rather than in a setter.
         super(bindingComponent, root, 1
                 , (EmptyLayout) bindings[6]
@@ -135,7 +135,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
 
     @Override
     public void setActivity(@Nullable com.prilavan.doctor.module.doctor.ui.HighRiskSearchActivity Activity) {
-        // The activity itself is not observed; only its searchText field is registered, inside
+        // The activity itself is not observed; only its keyword field is registered, inside
         // executeBindings.
         this.mActivity = Activity;
         synchronized (this) {
@@ -171,15 +171,15 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String searchTextValue = null;
+        java.lang.String keywordValue = null;
         CancelClickListener cancelClickListener = null;
         com.prilavan.doctor.module.doctor.ui.HighRiskSearchActivity activity = mActivity;
-        android.databinding.ObservableField<java.lang.String> searchText = null;
+        android.databinding.ObservableField<java.lang.String> keyword = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            // 0x6 covers an activity change or a full rebind; a searchText change alone leaves the
+            // 0x6 covers an activity change or a full rebind; a keyword change alone leaves the
             // listener as is.
             if ((dirtyFlags & 0x6L) != 0) {
 
@@ -194,17 +194,17 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
             }
 
             if (activity != null) {
-                // read activity.searchText
-                searchText = activity.keyword;
+                // read activity.keyword
+                keyword = activity.keyword;
             }
-            // Called even with null so a previous searchText stops being observed when the
+            // Called even with null so a previous keyword stops being observed when the
             // activity or its field goes away.
-            updateRegistration(0, searchText);
+            updateRegistration(0, keyword);
 
 
-            if (searchText != null) {
-                // read activity.searchText.get()
-                searchTextValue = searchText.get();
+            if (keyword != null) {
+                // read activity.keyword.get()
+                keywordValue = keyword.get();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -216,7 +216,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchEdit, searchTextValue);
+            TextViewBindingAdapter.setText(this.searchEdit, keywordValue);
         }
         // The text watcher is attached only on a full rebind; it reads mActivity when it fires, so
         // later activity changes need no re-attach.
@@ -244,6 +244,6 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
         }
     }
 
-    // 0x1: activity.searchText, 0x2: activity, 0x4: full rebind
+    // 0x1: activity.keyword, 0x2: activity, 0x4: full rebind
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }
