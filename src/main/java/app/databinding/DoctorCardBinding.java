@@ -37,7 +37,7 @@ public abstract class DoctorCardBinding extends ViewDataBinding {
      * Boxed Boolean, so null is a possible value apart from true and false.
      */
     @Bindable
-    public Boolean mVisible;
+    public Boolean mEditMode;
     @Bindable
     public DoctorCard mDoctorCard;
 
@@ -56,7 +56,7 @@ public abstract class DoctorCardBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setVisible(@Nullable Boolean visible);
+    public abstract void setEditMode(@Nullable Boolean editMode);
 
     public abstract void setDoctorCard(@Nullable DoctorCard doctorCard);
 

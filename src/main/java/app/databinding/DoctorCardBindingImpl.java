@@ -11,7 +11,7 @@ import android.view.View;
 import app.adapters.BindingAdapters;
 
 /**
- * Binds a DoctorCard and a Boolean visible flag. Bit 0x1 means the flag changed, 0x2 means the
+ * Binds a DoctorCard and a Boolean edit mode flag. Bit 0x1 means the flag changed, 0x2 means the
  * card changed, and 0x4 means a full rebind.
  */
 public class DoctorCardBindingImpl extends DoctorCardBinding  {
@@ -83,9 +83,9 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 18 is the visible flag and id 4 is the doctor card; any other id returns false.
+        // Id 18 is the edit mode flag and id 4 is the doctor card; any other id returns false.
         if (18 == variableId) {
-            setVisible((java.lang.Boolean) variable);
+            setEditMode((java.lang.Boolean) variable);
         }
         else if (4 == variableId) {
             setDoctorCard((com.prilavan.doctor.entity.chat.DoctorCard) variable);
@@ -97,8 +97,8 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
     }
 
     @Override
-    public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.mVisible = Visible;
+    public void setEditMode(@Nullable java.lang.Boolean EditMode) {
+        this.mEditMode = EditMode;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -129,10 +129,10 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean visible = mVisible;
-        boolean visibleSafeUnbox = false;
-        int visibleViewGONEViewVISIBLE = 0;
-        int visibleViewVISIBLEViewGONE = 0;
+        java.lang.Boolean editMode = mEditMode;
+        boolean editModeSafeUnbox = false;
+        int editModeViewGONEViewVISIBLE = 0;
+        int editModeViewVISIBLEViewGONE = 0;
         java.lang.String doctorCardGetExclusiveTitle = null;
         com.prilavan.doctor.entity.chat.DoctorCard doctorCard = mDoctorCard;
         int doctorCardExclusiveTitleEqualsEmptyStringViewGONEViewVISIBLE = 0;
@@ -142,10 +142,10 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
         boolean doctorCardExclusiveTitleEqualsEmptyString = false;
 
         if ((dirtyFlags & 0x5L) != 0) {
-                // read safeUnbox(visible)
-                visibleSafeUnbox = ViewDataBinding.safeUnbox(visible);
+                // read safeUnbox(editMode)
+                editModeSafeUnbox = ViewDataBinding.safeUnbox(editMode);
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(visibleSafeUnbox) {
+                    if(editModeSafeUnbox) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x40L;
                     }
@@ -156,10 +156,10 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
                 }
 
 
-                // read safeUnbox(visible) ? View.GONE : View.VISIBLE
-                visibleViewGONEViewVISIBLE = ((visibleSafeUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // read safeUnbox(visible) ? View.VISIBLE : View.GONE
-                visibleViewVISIBLEViewGONE = ((visibleSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(editMode) ? View.GONE : View.VISIBLE
+                editModeViewGONEViewVISIBLE = ((editModeSafeUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read safeUnbox(editMode) ? View.VISIBLE : View.GONE
+                editModeViewVISIBLEViewGONE = ((editModeSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -202,9 +202,9 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
 
             // The visibility views are touched only when the flag changed or on a full rebind,
             // never for a card change alone.
-            this.nameText.setVisibility(visibleViewVISIBLEViewGONE);
-            this.avatarView.setVisibility(visibleViewGONEViewVISIBLE);
-            this.ageText.setVisibility(visibleViewGONEViewVISIBLE);
+            this.nameText.setVisibility(editModeViewVISIBLEViewGONE);
+            this.avatarView.setVisibility(editModeViewGONEViewVISIBLE);
+            this.ageText.setVisibility(editModeViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

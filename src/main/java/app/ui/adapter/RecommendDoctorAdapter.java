@@ -85,7 +85,7 @@ public class RecommendDoctorAdapter extends RecyclerView.Adapter<RecommendDoctor
 
         public void bind(DoctorCard item, boolean editMode) {
             binding.setDoctorCard(item);
-            binding.setVisible(editMode);
+            binding.setEditMode(editMode);
             binding.nameText.setSelected(item.isPitchOn());
             binding.executePendingBindings();
         }
