@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Two-way binding between the two edit texts and the activity's answer fields; etPhone maps to
  * answerOne, etPassword to answerTwo.
@@ -18,11 +20,11 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
         // Slots 1 and 2 hold the bound edit texts and are found by tag, so only the unbound views
         // need id entries here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231061, 3);
-        sViewsWithIds.put(2131231177, 4);
-        sViewsWithIds.put(2131231153, 5);
-        sViewsWithIds.put(2131231154, 6);
-        sViewsWithIds.put(2131230773, 7);
+        sViewsWithIds.put(R.id.toolbar_0155, 3);
+        sViewsWithIds.put(R.id.tv_third, 4);
+        sViewsWithIds.put(R.id.tv_first, 5);
+        sViewsWithIds.put(R.id.tv_second, 6);
+        sViewsWithIds.put(R.id.submit, 7);
     }
     // views
     @NonNull

@@ -8,6 +8,8 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 import app.mine.viewmodel.SettingViewModel;
 
 /**
@@ -31,8 +33,8 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 4 and 5 are found by view id; slots 1 to 3 are tagged views that bind clicks, and
         // slot 0 is the root.
-        sViewsWithIds.put(2131231061, 4);
-        sViewsWithIds.put(2131230924, 5);
+        sViewsWithIds.put(R.id.toolbar_0155, 4);
+        sViewsWithIds.put(R.id.spare_layout, 5);
     }
 
     public ButtonPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.prilavan.doctor.R;
 import com.prilavan.view.appbar.ToolBar;
 
 /**
@@ -27,12 +28,12 @@ public class ChatBottomBinding extends ChatBaseBinding {
         // There are six binding slots: 0 is the root, 1 is the included layout, and 2 to 5 are the
         // views mapped by id below. The constructor's bindings[] indices depend on this layout.
         includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.setIncludes(0, new String[]{"include_message_bottom"}, new int[]{1}, new int[]{2131427424});
+        includes.setIncludes(0, new String[]{"include_message_bottom"}, new int[]{1}, new int[]{R.layout.include_message_bottom});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131231061, 2);
-        viewIdMap.put(2131230979, 3);
-        viewIdMap.put(2131230913, 4);
-        viewIdMap.put(2131231198, 5);
+        viewIdMap.put(R.id.toolbar_0155, 2);
+        viewIdMap.put(R.id.recycler_view_0103, 3);
+        viewIdMap.put(R.id.header_layout, 4);
+        viewIdMap.put(R.id.footer_layout, 5);
     }
 
     @NonNull

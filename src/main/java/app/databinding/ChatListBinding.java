@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.view.appbar.ToolBar;
 
 public class ChatListBinding extends ListActivityBinding  {
@@ -27,13 +28,13 @@ public class ChatListBinding extends ListActivityBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_message_bottom"},
             new int[] {1},
-            new int[] {2131427424});
+            new int[] {R.layout.include_message_bottom});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 2);
-        sViewsWithIds.put(2131231095, 3);
-        sViewsWithIds.put(2131230979, 4);
-        sViewsWithIds.put(2131230913, 5);
-        sViewsWithIds.put(2131231198, 6);
+        sViewsWithIds.put(R.id.toolbar_0155, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.recycler_view_0103, 4);
+        sViewsWithIds.put(R.id.header_layout, 5);
+        sViewsWithIds.put(R.id.footer_layout, 6);
     }
     // views
     @NonNull

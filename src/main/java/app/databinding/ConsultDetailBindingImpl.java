@@ -26,12 +26,12 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
         // Slots 4 to 10 take views reached by id; slots 0 to 3 are the refresh layout root and
         // three tagged views.
         viewsWithIds.put(R.id.scrollView, 4);
-        viewsWithIds.put(2131230855, 5);
-        viewsWithIds.put(2131230856, 6);
-        viewsWithIds.put(2131230760, 7);
-        viewsWithIds.put(2131230980, 8);
-        viewsWithIds.put(2131231139, 9);
-        viewsWithIds.put(2131230979, 10);
+        viewsWithIds.put(R.id.end, 5);
+        viewsWithIds.put(R.id.start, 6);
+        viewsWithIds.put(R.id.chat_footer, 7);
+        viewsWithIds.put(R.id.second_list, 8);
+        viewsWithIds.put(R.id.status_text_01a3, 9);
+        viewsWithIds.put(R.id.recycler_view_0103, 10);
     }
 
     public ConsultDetailClickListener clickListener;

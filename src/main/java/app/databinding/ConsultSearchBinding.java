@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.module.doctor.ui.HistoryConsultSearchActivity;
 import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
@@ -31,10 +32,10 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131231061, 3);
-        sViewsWithIds.put(2131230981, 4);
-        sViewsWithIds.put(2131230979, 5);
-        sViewsWithIds.put(2131230831, 6);
+        sViewsWithIds.put(R.id.toolbar_0155, 3);
+        sViewsWithIds.put(R.id.refresh_layout_0105, 4);
+        sViewsWithIds.put(R.id.recycler_view_0103, 5);
+        sViewsWithIds.put(R.id.empty_layout_006f, 6);
     }
     // views
     @NonNull

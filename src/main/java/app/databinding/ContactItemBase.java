@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 
 /**
@@ -51,6 +52,6 @@ public abstract class ContactItemBase extends ViewDataBinding {
     public static ContactItemBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates by layout resource id and casts the result; the cast fails if that layout
         // produces a different binding class.
-        return (ContactItemBase) ViewDataBinding.inflateInternal(inflater, 2131427432, root, attachToRoot, bindingComponent);
+        return (ContactItemBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_consult_dtc, root, attachToRoot, bindingComponent);
     }
 }

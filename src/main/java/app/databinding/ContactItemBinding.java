@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 
 /**
@@ -26,10 +27,10 @@ public class ContactItemBinding extends ContactItemBase {
     static {
         // Four id-only views go into slots 1 to 4, so mapBindings needs five slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230878, 1);
-        sViewsWithIds.put(2131231137, 2);
-        sViewsWithIds.put(2131231098, 3);
-        sViewsWithIds.put(2131231169, 4);
+        sViewsWithIds.put(R.id.avatar_view_009e, 1);
+        sViewsWithIds.put(R.id.time_view, 2);
+        sViewsWithIds.put(R.id.name_view, 3);
+        sViewsWithIds.put(R.id.content_view, 4);
     }
 
     @NonNull

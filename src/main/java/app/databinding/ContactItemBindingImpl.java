@@ -137,7 +137,7 @@ public class ContactItemBindingImpl extends ContactItemBindingImplBase {
 
                 // The age is formatted through a string resource even when it is null; the text
                 // then depends on how that format handles null.
-                ageViewAndroidStringAgeFmtContactGetAge = ageView.getResources().getString(2131558515, contactGetAge);
+                ageViewAndroidStringAgeFmtContactGetAge = ageView.getResources().getString(R.string.age_format, contactGetAge);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setAvatarBackground(this.avatarView, contactGetGender);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 
 /**
@@ -62,6 +63,6 @@ public abstract class ContactItemBindingImplBase extends ViewDataBinding {
     public static ContactItemBindingImplBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout resource id is a fixed number, so it must stay in step with the layout it
         // names.
-        return (ContactItemBindingImplBase) ViewDataBinding.inflateInternal(inflater, 2131427433, root, attachToRoot, bindingComponent);
+        return (ContactItemBindingImplBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_consult_dtp, root, attachToRoot, bindingComponent);
     }
 }

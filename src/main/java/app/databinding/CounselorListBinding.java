@@ -156,7 +156,7 @@ public class CounselorListBinding extends CounselorListBindingBase {
                 }
 
                 // arrow drawable depends on the selection state
-                textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelFilterOpenViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown = android.databinding.ViewDataBinding.getDrawableFromResource(titleText, viewModelFilterOpenGet ? 2131165354 : 2131165353);
+                textViewAndroidDrawableEndTextViewDrawableRightJavaLangIntegerViewModelFilterOpenViewDrawableM3DrawableArrowUpAndroidDrawableEndTextViewDrawableRightJavaLangIntegerR1DrawableM3DrawableArrowDown = android.databinding.ViewDataBinding.getDrawableFromResource(titleText, viewModelFilterOpenGet ? R.drawable.arrow_up : R.drawable.arrow_down);
 
                 // The listener needs a viewModel or full invalidate change. A change in filterOpen
                 // alone keeps the current listener.

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.DoctorCard;
 
 /**
@@ -73,7 +74,7 @@ public abstract class DoctorCardBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout resource id must match the layout this binding was made for, or the cast to
         // DoctorCardBinding fails.
-        return ViewDataBinding.<DoctorCardBinding>inflateInternal(inflater, 2131427448, root, attachToRoot, component);
+        return ViewDataBinding.<DoctorCardBinding>inflateInternal(inflater, R.layout.item_recommend, root, attachToRoot, component);
     }
 
 }

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ExpandableListView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
 
@@ -26,9 +27,9 @@ public class EmptyExpandableBinding extends EmptyExpandableBase {
     static {
         // Three id-only views go into slots 1 to 3 of the four-slot array; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 1);
-        sViewsWithIds.put(2131230839, 2);
-        sViewsWithIds.put(2131230831, 3);
+        sViewsWithIds.put(R.id.toolbar_0155, 1);
+        sViewsWithIds.put(R.id.expandable_list, 2);
+        sViewsWithIds.put(R.id.empty_layout_006f, 3);
     }
 
     @NonNull

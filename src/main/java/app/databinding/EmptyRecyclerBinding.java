@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
 
@@ -27,9 +28,9 @@ public class EmptyRecyclerBinding extends ToolBarListBinding {
         // Maps layout view ids to slots in the bindings array, so views without binding
         // expressions can still be found.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 1);
-        sViewsWithIds.put(2131230979, 2);
-        sViewsWithIds.put(2131230831, 3);
+        sViewsWithIds.put(R.id.toolbar_0155, 1);
+        sViewsWithIds.put(R.id.recycler_view_0103, 2);
+        sViewsWithIds.put(R.id.empty_layout_006f, 3);
     }
 
     @NonNull

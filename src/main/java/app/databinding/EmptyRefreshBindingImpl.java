@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.prilavan.doctor.R;
 import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
 
@@ -26,10 +27,10 @@ public class EmptyRefreshBindingImpl extends EmptyRefreshBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout; these ids fill slots 1 to 4, for five slots in all.
-        sViewsWithIds.put(2131231061, 1);
-        sViewsWithIds.put(2131230981, 2);
-        sViewsWithIds.put(2131230979, 3);
-        sViewsWithIds.put(2131230831, 4);
+        sViewsWithIds.put(R.id.toolbar_0155, 1);
+        sViewsWithIds.put(R.id.refresh_layout_0105, 2);
+        sViewsWithIds.put(R.id.recycler_view_0103, 3);
+        sViewsWithIds.put(R.id.empty_layout_006f, 4);
     }
 
     public EmptyRefreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.FollowRecordBean;
 
 /**
@@ -44,7 +45,7 @@ public abstract class FollowRecordItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FollowRecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // 2131427437 is the layout resource of this binding
-        return (FollowRecordItemBinding)ViewDataBinding.inflateInternal(inflater, 2131427437, root, attachToRoot, bindingComponent);
+        // R.layout.item_follow_record is the layout resource of this binding
+        return (FollowRecordItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_follow_record, root, attachToRoot, bindingComponent);
     }
 }

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.FollowRecordBean;
 
 /**
@@ -20,10 +21,10 @@ public class FollowRecordItemBindingImpl extends FollowRecordItemBinding {
 
     static {
         viewIdIndex = new android.util.SparseIntArray();
-        viewIdIndex.put(2131231177, 1);
-        viewIdIndex.put(2131231150, 2);
-        viewIdIndex.put(2131231096, 3);
-        viewIdIndex.put(2131231080, 4);
+        viewIdIndex.put(R.id.tv_third, 1);
+        viewIdIndex.put(R.id.text_view2_01ae, 2);
+        viewIdIndex.put(R.id.text_view1, 3);
+        viewIdIndex.put(R.id.text_view3, 4);
     }
 
     public long dirtyFlags = -1L;

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Two-way binding for the reset screen; etPhone maps to verifyCode, etNewPsw to phone.
  */
@@ -17,12 +19,12 @@ public class ForgotPswBindingImpl extends ForgotPswBinding  {
         // Slots 1 and 2 are the tagged edit texts; only views without bound expressions are listed
         // by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231061, 3);
-        sViewsWithIds.put(2131231177, 4);
-        sViewsWithIds.put(2131231227, 5);
-        sViewsWithIds.put(2131231226, 6);
-        sViewsWithIds.put(2131231228, 7);
-        sViewsWithIds.put(2131230770, 8);
+        sViewsWithIds.put(R.id.toolbar_0155, 3);
+        sViewsWithIds.put(R.id.tv_third, 4);
+        sViewsWithIds.put(R.id.view04, 5);
+        sViewsWithIds.put(R.id.verify_code, 6);
+        sViewsWithIds.put(R.id.view05, 7);
+        sViewsWithIds.put(R.id.layout1, 8);
     }
     // views
     @NonNull

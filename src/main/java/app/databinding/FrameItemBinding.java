@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.prilavan.doctor.R;
+
 /**
  * A binding with no variables: setVariable reports success for any id without storing anything,
  * and executeBindings only clears the pending flag.
@@ -18,11 +20,11 @@ public class FrameItemBinding extends ItemTextBinding {
 
     static {
         viewIdIndex = new android.util.SparseIntArray();
-        viewIdIndex.put(2131231170, 1);
-        viewIdIndex.put(2131230820, 2);
-        viewIdIndex.put(2131231148, 3);
-        viewIdIndex.put(2131231171, 4);
-        viewIdIndex.put(2131231140, 5);
+        viewIdIndex.put(R.id.text_view3_01c2, 1);
+        viewIdIndex.put(R.id.text_view, 2);
+        viewIdIndex.put(R.id.text_view2, 3);
+        viewIdIndex.put(R.id.text_view4, 4);
+        viewIdIndex.put(R.id.text_view1_01a4, 5);
     }
 
     public long dirtyFlags = -1L;

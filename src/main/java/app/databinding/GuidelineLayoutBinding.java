@@ -9,6 +9,8 @@ import android.support.constraint.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Layout with no bound variables. It only maps its two id views.
  */
@@ -21,8 +23,8 @@ public class GuidelineLayoutBinding extends GuidelineBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230854, 1);
-        sViewsWithIds.put(2131230880, 2);
+        sViewsWithIds.put(R.id.guideline_0086, 1);
+        sViewsWithIds.put(R.id.guideline2, 2);
     }
     // views
     @NonNull

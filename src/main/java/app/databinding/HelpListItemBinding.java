@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.HelpListBean;
 
 /**
@@ -37,6 +38,6 @@ public abstract class HelpListItemBinding extends android.databinding.ViewDataBi
     @NonNull
     public static HelpListItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout id passed here is the layout bound by this class.
-        return (HelpListItemBinding) ViewDataBinding.inflateInternal(inflater, 2131427438, root, attachToRoot, bindingComponent);
+        return (HelpListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_help, root, attachToRoot, bindingComponent);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.listener.ItemClickListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.module.doctor.ui.HighRiskActivity;
 import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
@@ -35,11 +36,11 @@ public class HighRiskBinding extends HighRiskBase implements ItemClickListener.O
         // Five views without expressions go into slots 5 to 9; slots 1 to 4 are the bound text
         // views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 5);
-        sViewsWithIds.put(2131230915, 6);
-        sViewsWithIds.put(2131230981, 7);
-        sViewsWithIds.put(2131230979, 8);
-        sViewsWithIds.put(2131230831, 9);
+        sViewsWithIds.put(R.id.toolbar_0155, 5);
+        sViewsWithIds.put(R.id.id_00c3, 6);
+        sViewsWithIds.put(R.id.refresh_layout_0105, 7);
+        sViewsWithIds.put(R.id.recycler_view_0103, 8);
+        sViewsWithIds.put(R.id.empty_layout_006f, 9);
     }
 
     @NonNull
@@ -148,9 +149,9 @@ public class HighRiskBinding extends HighRiskBase implements ItemClickListener.O
             // The end drawable changes between two resources depending on the sort direction; null
             // or missing counts as descending.
             if (activitySortAscendingGet) {
-                txtNameAndroidDrawableEndDrawable = getDrawableFromResource(txtName, 2131165354);
+                txtNameAndroidDrawableEndDrawable = getDrawableFromResource(txtName, R.drawable.arrow_up);
             } else {
-                txtNameAndroidDrawableEndDrawable = getDrawableFromResource(txtName, 2131165353);
+                txtNameAndroidDrawableEndDrawable = getDrawableFromResource(txtName, R.drawable.arrow_down);
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {

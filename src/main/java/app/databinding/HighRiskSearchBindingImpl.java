@@ -13,6 +13,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.module.doctor.ui.HighRiskSearchActivity;
 import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
@@ -30,10 +31,10 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
     static {
         // Slots 3 to 6 take views reached by id; slots 0 to 2 are the root, search field and
         // cancel button.
-        viewsWithIds.put(2131231061, 3);
-        viewsWithIds.put(2131230981, 4);
-        viewsWithIds.put(2131230979, 5);
-        viewsWithIds.put(2131230831, 6);
+        viewsWithIds.put(R.id.toolbar_0155, 3);
+        viewsWithIds.put(R.id.refresh_layout_0105, 4);
+        viewsWithIds.put(R.id.recycler_view_0103, 5);
+        viewsWithIds.put(R.id.empty_layout_006f, 6);
     }
 
     @NonNull

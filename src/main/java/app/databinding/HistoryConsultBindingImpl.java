@@ -170,7 +170,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
                 }
 
                 // end drawable depends on the order flag
-                titleViewDrawableEnd = activityIsAscOrderGet ? getDrawableFromResource(titleView, 2131165354) : getDrawableFromResource(titleView, 2131165353);
+                titleViewDrawableEnd = activityIsAscOrderGet ? getDrawableFromResource(titleView, R.drawable.arrow_up) : getDrawableFromResource(titleView, R.drawable.arrow_down);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setDrawableEnd(this.titleView, titleViewDrawableEnd);

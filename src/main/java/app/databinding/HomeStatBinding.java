@@ -24,27 +24,27 @@ public class HomeStatBinding extends HomeStatBindingBase {
         // Each put maps a view id to its slot in the bindings array; slots 16 to 37 come from this
         // table, and lower slots are not listed here.
         viewIdIndex.put(R.id.scrollView, 16);
-        viewIdIndex.put(2131230855, 17);
-        viewIdIndex.put(2131230856, 18);
-        viewIdIndex.put(2131230760, 19);
-        viewIdIndex.put(2131230804, 20);
-        viewIdIndex.put(2131230885, 21);
-        viewIdIndex.put(2131231156, 22);
-        viewIdIndex.put(2131231183, 23);
-        viewIdIndex.put(2131231232, 24);
-        viewIdIndex.put(2131230879, 25);
-        viewIdIndex.put(2131231127, 26);
-        viewIdIndex.put(2131231159, 27);
-        viewIdIndex.put(2131230805, 28);
-        viewIdIndex.put(2131230892, 29);
-        viewIdIndex.put(2131231195, 30);
-        viewIdIndex.put(2131231186, 31);
-        viewIdIndex.put(2131231233, 32);
-        viewIdIndex.put(2131230891, 33);
-        viewIdIndex.put(2131231189, 34);
-        viewIdIndex.put(2131231182, 35);
-        viewIdIndex.put(2131231139, 36);
-        viewIdIndex.put(2131230979, 37);
+        viewIdIndex.put(R.id.end, 17);
+        viewIdIndex.put(R.id.start, 18);
+        viewIdIndex.put(R.id.chat_footer, 19);
+        viewIdIndex.put(R.id.card_view, 20);
+        viewIdIndex.put(R.id.view, 21);
+        viewIdIndex.put(R.id.text_view17, 22);
+        viewIdIndex.put(R.id.text_view13, 23);
+        viewIdIndex.put(R.id.view5, 24);
+        viewIdIndex.put(R.id.view1, 25);
+        viewIdIndex.put(R.id.text_view19, 26);
+        viewIdIndex.put(R.id.text_view11, 27);
+        viewIdIndex.put(R.id.card_view2, 28);
+        viewIdIndex.put(R.id.view4, 29);
+        viewIdIndex.put(R.id.text_view15, 30);
+        viewIdIndex.put(R.id.text_view14, 31);
+        viewIdIndex.put(R.id.view6, 32);
+        viewIdIndex.put(R.id.view3, 33);
+        viewIdIndex.put(R.id.text_view16, 34);
+        viewIdIndex.put(R.id.text_view12, 35);
+        viewIdIndex.put(R.id.status_text_01a3, 36);
+        viewIdIndex.put(R.id.recycler_view_0103, 37);
     }
 
     /**

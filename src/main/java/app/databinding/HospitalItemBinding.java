@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.HospitalBean;
 
 /**
@@ -57,7 +58,7 @@ public abstract class HospitalItemBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the layout through the data binding runtime so the concrete binding subclass is
         // created and returned with this type.
-        return ViewDataBinding.<HospitalItemBinding>inflateInternal(inflater, 2131427435, root, attachToRoot, component);
+        return ViewDataBinding.<HospitalItemBinding>inflateInternal(inflater, R.layout.item_counselor_hospital, root, attachToRoot, component);
     }
 
 }

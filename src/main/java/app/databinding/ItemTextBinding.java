@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
+
 /**
  * Item binding with four text views; the leading plain view argument is not stored.
  */
@@ -38,7 +40,7 @@ public abstract class ItemTextBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // 2131427451 is the layout resource of this binding
-        return (ItemTextBinding)ViewDataBinding.inflateInternal(inflater, 2131427451, root, attachToRoot, bindingComponent);
+        // R.layout.item_search_consult_child is the layout resource of this binding
+        return (ItemTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_consult_child, root, attachToRoot, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 
 /**
@@ -23,16 +24,16 @@ public class LoginBinding extends LoginBaseBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 4 are the root and four tagged views, so these untagged views take 5 to 14,
         // for fifteen slots.
-        sViewsWithIds.put(2131230880, 5);
-        sViewsWithIds.put(2131230854, 6);
-        sViewsWithIds.put(2131231149, 7);
-        sViewsWithIds.put(2131231227, 8);
-        sViewsWithIds.put(2131231090, 9);
-        sViewsWithIds.put(2131231228, 10);
-        sViewsWithIds.put(2131231151, 11);
-        sViewsWithIds.put(2131231229, 12);
-        sViewsWithIds.put(2131231230, 13);
-        sViewsWithIds.put(2131231173, 14);
+        sViewsWithIds.put(R.id.guideline2, 5);
+        sViewsWithIds.put(R.id.guideline_0086, 6);
+        sViewsWithIds.put(R.id.phone_text, 7);
+        sViewsWithIds.put(R.id.view04, 8);
+        sViewsWithIds.put(R.id.password_text, 9);
+        sViewsWithIds.put(R.id.view05, 10);
+        sViewsWithIds.put(R.id.psw_back_text, 11);
+        sViewsWithIds.put(R.id.view2, 12);
+        sViewsWithIds.put(R.id.view3_01fe, 13);
+        sViewsWithIds.put(R.id.title_text_01c5, 14);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
 /**
@@ -23,11 +24,11 @@ public class MessageItemBinding extends MessageItemBindingBase  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231170, 1);
-        sViewsWithIds.put(2131230820, 2);
-        sViewsWithIds.put(2131231177, 3);
-        sViewsWithIds.put(2131231110, 4);
-        sViewsWithIds.put(2131231140, 5);
+        sViewsWithIds.put(R.id.text_view3_01c2, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.tv_third, 3);
+        sViewsWithIds.put(R.id.time_text_0186, 4);
+        sViewsWithIds.put(R.id.text_view1_01a4, 5);
     }
     // views
     @NonNull

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
 /**
@@ -50,6 +51,6 @@ public abstract class MessageItemBindingBase extends ViewDataBinding {
     public static MessageItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The number is the layout resource id; if it changes without the ids being rebuilt, the
         // wrong layout is inflated or the cast fails.
-        return ViewDataBinding.<MessageItemBindingBase>inflateInternal(inflater, 2131427440, root, attachToRoot, component);
+        return ViewDataBinding.<MessageItemBindingBase>inflateInternal(inflater, R.layout.item_message_follow_detail, root, attachToRoot, component);
     }
 }

@@ -9,6 +9,8 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Binding for the message list screen with one included search bar binding; it has no variables of
  * its own.
@@ -30,10 +32,10 @@ public class MessageListBinding extends ToolBarBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The include is placed inside view 0, its binding goes into slot 1, and it is built from
         // the given layout id.
-        sIncludes.setIncludes(0, new String[] {"include_message_bottom"}, new int[] {1}, new int[] {2131427424});
+        sIncludes.setIncludes(0, new String[] {"include_message_bottom"}, new int[] {1}, new int[] {R.layout.include_message_bottom});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 2);
-        sViewsWithIds.put(2131230979, 3);
+        sViewsWithIds.put(R.id.toolbar_0155, 2);
+        sViewsWithIds.put(R.id.recycler_view_0103, 3);
     }
 
     public MessageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.user.MyInfoBean;
 
 /**
@@ -44,7 +45,7 @@ public abstract class MyInfoBinding extends ViewDataBinding {
     public static MyInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match the layout this binding class was created for, or the cast
         // fails.
-        return (MyInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131427444, root, attachToRoot, component);
+        return (MyInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_my_info, root, attachToRoot, component);
     }
 
     /**

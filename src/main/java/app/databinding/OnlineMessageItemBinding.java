@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
 public abstract class OnlineMessageItemBinding extends ViewDataBinding {
@@ -42,6 +43,6 @@ public abstract class OnlineMessageItemBinding extends ViewDataBinding {
   public static OnlineMessageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout is selected by a fixed resource id number.
-    return ((OnlineMessageItemBinding)(ViewDataBinding.<OnlineMessageItemBinding>inflateInternal(inflater, 2131427442, root, attachToRoot, component)));
+    return ((OnlineMessageItemBinding)(ViewDataBinding.<OnlineMessageItemBinding>inflateInternal(inflater, R.layout.item_message_online, root, attachToRoot, component)));
   }
 }

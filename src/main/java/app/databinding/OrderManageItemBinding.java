@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.OrderManageBean;
 
 /**
@@ -27,12 +28,12 @@ public class OrderManageItemBinding extends OrderManageItemBase {
     static {
         // The six id-only views take slots 4 to 9, and slots 1 to 3 hold the bound text views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231170, 4);
-        sViewsWithIds.put(2131231165, 5);
-        sViewsWithIds.put(2131230820, 6);
-        sViewsWithIds.put(2131231148, 7);
-        sViewsWithIds.put(2131231108, 8);
-        sViewsWithIds.put(2131230883, 9);
+        sViewsWithIds.put(R.id.text_view3_01c2, 4);
+        sViewsWithIds.put(R.id.id_text, 5);
+        sViewsWithIds.put(R.id.text_view, 6);
+        sViewsWithIds.put(R.id.text_view2, 7);
+        sViewsWithIds.put(R.id.id_0184, 8);
+        sViewsWithIds.put(R.id.id_00a3, 9);
     }
 
     @NonNull

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.PatientBean;
 
 /**
@@ -64,6 +65,6 @@ public abstract class PatientCardBinding extends ViewDataBinding {
         // The layout id here must match the layout this class was made for. Otherwise
         // inflateInternal returns a binding of another type, and the cast fails when it is
         // assigned.
-        return ViewDataBinding.inflateInternal(inflater, 2131427439, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_high_risk, root, attachToRoot, component);
     }
 }

@@ -93,10 +93,10 @@ public class PatientCardBindingImpl extends PatientCardBinding {
             // The score is formatted through a string resource even when patient is null, so a
             // null patient shows the score as 0.
             patientScoreF2GProjectNam = scoreText.getResources()
-                    .getString(2131558450, patientScoreProjectNam);
+                    .getString(R.string.score_format, patientScoreProjectNam);
             // Reuses patientAge for the formatted text.
             patientAge = ageText.getResources()
-                    .getString(2131558515, patientAge);
+                    .getString(R.string.age_format, patientAge);
         }
         if ((dirtyFlags & 3L) != 0) {
 

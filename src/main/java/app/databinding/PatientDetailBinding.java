@@ -86,7 +86,7 @@ public class PatientDetailBinding extends PatientRowBinding {
 
             // Always formats the score, so a null patient shows 0 instead of blank text.
             patientScoreF2GProjectNam = scoreText.getResources()
-                    .getString(2131558450, patientScoreProjectNam);
+                    .getString(R.string.score_format, patientScoreProjectNam);
         }
         if ((dirtyFlags & 3L) != 0) {
 

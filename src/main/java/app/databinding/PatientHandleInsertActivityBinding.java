@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.module.doctor.ui.PatientHandleInsertActivity;
 import com.prilavan.doctor.view.EditTextWithScrollView;
 import com.prilavan.view.appbar.ToolBar;
@@ -29,30 +30,30 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         // Maps view ids to binding slots 38 to 61 for views that have an id but no binding
         // expression. Each slot must match a bindings[] index passed to the super constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 38);
-        sViewsWithIds.put(2131231137, 39);
-        sViewsWithIds.put(2131231115, 40);
-        sViewsWithIds.put(2131231084, 41);
-        sViewsWithIds.put(2131231152, 42);
-        sViewsWithIds.put(2131231167, 43);
-        sViewsWithIds.put(2131231117, 44);
-        sViewsWithIds.put(2131231121, 45);
-        sViewsWithIds.put(2131231178, 46);
-        sViewsWithIds.put(2131231204, 47);
-        sViewsWithIds.put(2131231111, 48);
-        sViewsWithIds.put(2131231199, 49);
-        sViewsWithIds.put(2131231208, 50);
-        sViewsWithIds.put(2131231190, 51);
-        sViewsWithIds.put(2131231213, 52);
-        sViewsWithIds.put(2131231142, 53);
-        sViewsWithIds.put(2131231220, 54);
-        sViewsWithIds.put(2131231221, 55);
-        sViewsWithIds.put(2131231216, 56);
-        sViewsWithIds.put(2131231217, 57);
-        sViewsWithIds.put(2131231097, 58);
-        sViewsWithIds.put(2131231093, 59);
-        sViewsWithIds.put(2131231091, 60);
-        sViewsWithIds.put(2131231168, 61);
+        sViewsWithIds.put(R.id.toolbar_0155, 38);
+        sViewsWithIds.put(R.id.time_view, 39);
+        sViewsWithIds.put(R.id.history_text, 40);
+        sViewsWithIds.put(R.id.symptom_text, 41);
+        sViewsWithIds.put(R.id.appetite_title, 42);
+        sViewsWithIds.put(R.id.weight_title, 43);
+        sViewsWithIds.put(R.id.history_title, 44);
+        sViewsWithIds.put(R.id.drinking_title, 45);
+        sViewsWithIds.put(R.id.height_title, 46);
+        sViewsWithIds.put(R.id.transfusion_title, 47);
+        sViewsWithIds.put(R.id.allergy_title, 48);
+        sViewsWithIds.put(R.id.lactation_title, 49);
+        sViewsWithIds.put(R.id.chronic_title, 50);
+        sViewsWithIds.put(R.id.pregnancy_title, 51);
+        sViewsWithIds.put(R.id.treatment_title, 52);
+        sViewsWithIds.put(R.id.sleep_title, 53);
+        sViewsWithIds.put(R.id.advice_title, 54);
+        sViewsWithIds.put(R.id.remark_text, 55);
+        sViewsWithIds.put(R.id.follow_up_title, 56);
+        sViewsWithIds.put(R.id.advice_text, 57);
+        sViewsWithIds.put(R.id.gender_title, 58);
+        sViewsWithIds.put(R.id.age_text, 59);
+        sViewsWithIds.put(R.id.duration_text, 60);
+        sViewsWithIds.put(R.id.weight_text, 61);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.adapters.BindingAdapters;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.PatientBean;
 import com.prilavan.doctor.module.counselor.ui.PatientInfoActivity;
 import com.prilavan.view.EmptyLayout;
@@ -31,19 +32,19 @@ public class PatientInfoBinding extends PatientBindingBase  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 5);
-        sViewsWithIds.put(2131231132, 6);
-        sViewsWithIds.put(2131231149, 7);
-        sViewsWithIds.put(2131231196, 8);
-        sViewsWithIds.put(2131230907, 9);
-        sViewsWithIds.put(2131230874, 10);
-        sViewsWithIds.put(2131230908, 11);
-        sViewsWithIds.put(2131230875, 12);
-        sViewsWithIds.put(2131230912, 13);
-        sViewsWithIds.put(2131230886, 14);
-        sViewsWithIds.put(2131231082, 15);
-        sViewsWithIds.put(2131230979, 16);
-        sViewsWithIds.put(2131230831, 17);
+        sViewsWithIds.put(R.id.toolbar_0155, 5);
+        sViewsWithIds.put(R.id.id_019c, 6);
+        sViewsWithIds.put(R.id.phone_text, 7);
+        sViewsWithIds.put(R.id.id_01dc, 8);
+        sViewsWithIds.put(R.id.id_00bb, 9);
+        sViewsWithIds.put(R.id.id_009a, 10);
+        sViewsWithIds.put(R.id.id_00bc, 11);
+        sViewsWithIds.put(R.id.id_009b, 12);
+        sViewsWithIds.put(R.id.id_00c0, 13);
+        sViewsWithIds.put(R.id.id_00a6, 14);
+        sViewsWithIds.put(R.id.id_016a, 15);
+        sViewsWithIds.put(R.id.recycler_view_0103, 16);
+        sViewsWithIds.put(R.id.empty_layout_006f, 17);
     }
     // views
     @NonNull
@@ -156,7 +157,7 @@ public class PatientInfoBinding extends PatientBindingBase  {
                     }
 
             // the age is shown through a format string resource
-            activityPatientAgeText = patientAgeText.getResources().getString(2131558515, activityPatientAge);
+            activityPatientAgeText = patientAgeText.getResources().getString(R.string.age_format, activityPatientAge);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Gender drives both the icon adapter and the text adapter.

@@ -9,6 +9,8 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Binding for a patient row: name, gender, score and age come from the PatientBean, with score and
  * age formatted by string resources.
@@ -22,9 +24,9 @@ public class PatientInfoBindingImpl extends PatientInfoBindingImplBase {
     static {
         // Slots 5 to 7 take views reached by id; slots 1 to 4 are the tagged text views and 0 the
         // root.
-        viewsWithIds.put(2131230882, 5);
-        viewsWithIds.put(2131231149, 6);
-        viewsWithIds.put(2131231165, 7);
+        viewsWithIds.put(R.id.avatar_image, 5);
+        viewsWithIds.put(R.id.phone_text, 6);
+        viewsWithIds.put(R.id.id_text, 7);
     }
 
     @NonNull
@@ -139,13 +141,13 @@ public class PatientInfoBindingImpl extends PatientInfoBindingImplBase {
                 scoreResources = scoreText.getResources();
                 // The float score is passed as the format argument; the resource must take a float
                 // placeholder or formatting throws.
-                scoreString = scoreResources.getString(2131558450, patientScore);
+                scoreString = scoreResources.getString(R.string.score_format, patientScore);
 
 
                 ageResources = ageText.getResources();
                 // A null age is still formatted, so the resource text appears with the null
                 // placeholder output.
-                ageString = ageResources.getString(2131558515, patientAge);
+                ageString = ageResources.getString(R.string.age_format, patientAge);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

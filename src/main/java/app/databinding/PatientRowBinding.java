@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.PatientBean;
 
 /**
@@ -62,6 +63,6 @@ public abstract class PatientRowBinding extends ViewDataBinding {
     public static PatientRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id differs from the card's. Keep it matched to this row layout, or the
         // returned binding will not be a PatientRowBinding.
-        return ViewDataBinding.inflateInternal(inflater, 2131427455, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_transfer, root, attachToRoot, component);
     }
 }

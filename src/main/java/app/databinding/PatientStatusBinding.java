@@ -118,8 +118,8 @@ public class PatientStatusBinding extends PatientStatusBindingBase {
                 }
                 // end drawable of nameText follows showAll
                 viewModelShowAllBooleanTrueAndroidDra = viewModelShowAllGet
-                        ? getDrawableFromResource(nameText, 2131165354)
-                        : getDrawableFromResource(nameText, 2131165353);
+                        ? getDrawableFromResource(nameText, R.drawable.arrow_up)
+                        : getDrawableFromResource(nameText, R.drawable.arrow_down);
             }
             // 24 is viewModel and full rebind only; the listeners do not depend on any observable.
             if (((dirtyFlags & 24L) != 0)) {
@@ -194,14 +194,14 @@ public class PatientStatusBinding extends PatientStatusBindingBase {
                         ? View.GONE
                         : View.VISIBLE;
                 viewModelEditModeBooleanTrueAndroidDra = viewModelEditModeBooleanTrue
-                        ? getDrawableFromResource(timeText, 2131165438)
-                        : getDrawableFromResource(timeText, 2131165439);
+                        ? getDrawableFromResource(timeText, R.drawable.bg_button_edit)
+                        : getDrawableFromResource(timeText, R.drawable.bg_button_normal);
                 viewModelEditModeBooleanTrueTimeTextGetR = viewModelEditModeBooleanTrue
-                        ? timeText.getResources().getString(2131558454)
-                        : timeText.getResources().getString(2131558531);
+                        ? timeText.getResources().getString(R.string.edit_send)
+                        : timeText.getResources().getString(R.string.edit_start);
                 colorViewModelEditModeBooleanTrueAndroidDraBooleanFalse = viewModelEditModeBooleanTrue
-                        ? getColorFromResource(timeText, 2131034269)
-                        : getColorFromResource(timeText, 2131034264);
+                        ? getColorFromResource(timeText, R.color.text_theme)
+                        : getColorFromResource(timeText, R.color.text_gray);
             }
         }
         // Reads selectedNames again here, so the title shows its value at the time of binding.

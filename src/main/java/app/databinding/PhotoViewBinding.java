@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.prilavan.doctor.R;
 import com.prilavan.view.ProgressWheel;
 import com.prilavan.view.appbar.ToolBar;
 
@@ -25,9 +26,9 @@ public class PhotoViewBinding extends PhotoViewBase {
     static {
         // Every child is reached through ids with no expressions; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 1);
-        sViewsWithIds.put(2131230884, 2);
-        sViewsWithIds.put(2131230977, 3);
+        sViewsWithIds.put(R.id.toolbar_0155, 1);
+        sViewsWithIds.put(R.id.photo_view, 2);
+        sViewsWithIds.put(R.id.progress_wheel, 3);
     }
 
     @NonNull

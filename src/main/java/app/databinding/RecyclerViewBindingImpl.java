@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Binding with no variables; it exists to map the list and toolbar views once.
  */
@@ -16,8 +18,8 @@ public class RecyclerViewBindingImpl extends RecyclerViewBinding  {
     static {
         // The root takes slot 0, the toolbar slot 1 and the list slot 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231061, 1);
-        sViewsWithIds.put(2131230979, 2);
+        sViewsWithIds.put(R.id.toolbar_0155, 1);
+        sViewsWithIds.put(R.id.recycler_view_0103, 2);
     }
     // views
     @NonNull

@@ -37,7 +37,7 @@ public class RefreshListBindingImpl extends RefreshListBinding implements ItemCl
         sViewsWithIds.put(R.id.recycler_view, 9);
         // This id is a fixed number, and slot 10 holds the EmptyLayout passed to the super
         // constructor.
-        sViewsWithIds.put(2131230831, 10);
+        sViewsWithIds.put(R.id.empty_layout_006f, 10);
     }
     // views
     @NonNull
@@ -205,10 +205,10 @@ public class RefreshListBindingImpl extends RefreshListBinding implements ItemCl
             // A null activity or a null orderBy falls back to false, which picks the second
             // drawable.
             if(activityOrderByBool) {
-                    activityOrderByBoolDrawable = ViewDataBinding.getDrawableFromResource(txtSort, 2131165354);
+                    activityOrderByBoolDrawable = ViewDataBinding.getDrawableFromResource(txtSort, R.drawable.arrow_up);
             }
             else {
-                    activityOrderByBoolDrawable = ViewDataBinding.getDrawableFromResource(txtSort, 2131165353);
+                    activityOrderByBoolDrawable = ViewDataBinding.getDrawableFromResource(txtSort, R.drawable.arrow_down);
             }
         }
         // The filter listeners are fixed callbacks, so they are set only on a full rebind.

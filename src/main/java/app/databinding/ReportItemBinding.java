@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.ReportListBean;
 
 /**
@@ -51,6 +52,6 @@ public abstract class ReportItemBinding extends ViewDataBinding {
     public static ReportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The layout resource id is a fixed number; a cast error follows if it names another
         // layout's binding.
-        return (ReportItemBinding) ViewDataBinding.inflateInternal(inflater, 2131427447, root, attachToRoot, bindingComponent);
+        return (ReportItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_report, root, attachToRoot, bindingComponent);
     }
 }

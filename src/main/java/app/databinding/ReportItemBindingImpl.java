@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.adapters.BindingAdapters;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.ReportListBean;
 
 /**
@@ -26,11 +27,11 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
         // Maps a view id to its slot in the bindings array; slots 0 to 2 are the root and the two
         // tagged text views, so these start at 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230917, 3);
-        sViewsWithIds.put(2131231169, 4);
-        sViewsWithIds.put(2131230913, 5);
-        sViewsWithIds.put(2131231227, 6);
-        sViewsWithIds.put(2131230914, 7);
+        sViewsWithIds.put(R.id.main_layout, 3);
+        sViewsWithIds.put(R.id.content_view, 4);
+        sViewsWithIds.put(R.id.header_layout, 5);
+        sViewsWithIds.put(R.id.view04, 6);
+        sViewsWithIds.put(R.id.header_view, 7);
     }
     // views
     @NonNull
@@ -140,7 +141,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
             }
             // The score is formatted from a string resource even when the report is null, so the
             // text shows the format applied to 0.
-            scoreTextJavaLangStringR0StringFormat = scoreText.getResources().getString(2131558450, score);
+            scoreTextJavaLangStringR0StringFormat = scoreText.getResources().getString(R.string.score_format, score);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -9,6 +9,8 @@ import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Binding for one report list card showing score and check time from a ReportListBean.
  */
@@ -21,9 +23,9 @@ public class ReportListItemBindingImpl extends ReportListItemBinding {
     static {
         // Slots 3 to 5 take views reached by id; slots 1 and 2 are the tagged score and time
         // texts.
-        viewsWithIds.put(2131230848, 3);
-        viewsWithIds.put(2131230849, 4);
-        viewsWithIds.put(2131231173, 5);
+        viewsWithIds.put(R.id.guideline, 3);
+        viewsWithIds.put(R.id.row, 4);
+        viewsWithIds.put(R.id.title_text_01c5, 5);
     }
 
     @NonNull
@@ -125,7 +127,7 @@ public class ReportListItemBindingImpl extends ReportListItemBinding {
                 scoreResources = scoreText.getResources();
                 // Uses the same float format resource as the patient score, so the placeholder
                 // must accept a float.
-                scoreString = scoreResources.getString(2131558450, reportItemScore);
+                scoreString = scoreResources.getString(R.string.score_format, reportItemScore);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.StatisticsBean;
 
 /**
@@ -30,6 +31,6 @@ public abstract class StatisticsBinding extends android.databinding.ViewDataBind
     @NonNull
     public static StatisticsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only if the layout id passed here is the layout bound by this class.
-        return (StatisticsBinding) ViewDataBinding.inflateInternal(inflater, 2131427454, root, attachToRoot, bindingComponent);
+        return (StatisticsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_statistics, root, attachToRoot, bindingComponent);
     }
 }

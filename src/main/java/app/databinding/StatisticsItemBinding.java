@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.StatisticsBean;
 
 /**
@@ -149,11 +150,11 @@ public class StatisticsItemBinding extends StatisticsBinding {
                 stringValueOfStatisticsTotalNum = java.lang.String.valueOf(statisticsTotalNum);
 
                 // formatted day, month and year counts
-                jowlManageStatisticsDayNumStatisticsDayNum = titleText.getResources().getString(2131558549, java.lang.Integer.valueOf(statisticsDayNum));
+                jowlManageStatisticsDayNumStatisticsDayNum = titleText.getResources().getString(R.string.day_num_format, java.lang.Integer.valueOf(statisticsDayNum));
                 // Each count is boxed into an Integer as the format argument of a string resource.
                 // totalNum goes through String.valueOf instead, so 12 becomes the text "12".
-                attendanceRateManageStatisticsMonthNumStatisticsMonthNum = monthNumText.getResources().getString(2131558550, java.lang.Integer.valueOf(statisticsMonthNum));
-                annualAnnualNumManageStatisticsYearNumStatisticsYearNum = yearNumText.getResources().getString(2131558551, java.lang.Integer.valueOf(statisticsYearNum));
+                attendanceRateManageStatisticsMonthNumStatisticsMonthNum = monthNumText.getResources().getString(R.string.month_num_format, java.lang.Integer.valueOf(statisticsMonthNum));
+                annualAnnualNumManageStatisticsYearNumStatisticsYearNum = yearNumText.getResources().getString(R.string.year_num_format, java.lang.Integer.valueOf(statisticsYearNum));
         }
         // All five texts are set together on any statistics change or full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {

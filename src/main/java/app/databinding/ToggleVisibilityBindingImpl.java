@@ -24,12 +24,12 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
         // Each entry maps a view id to its slot in the bindings array; slots 0 to 2 hold views
         // found by tag, so these start at 3.
         viewsWithIds.put(R.id.content, 3);
-        viewsWithIds.put(2131230820, 4);
-        viewsWithIds.put(2131230763, 5);
-        viewsWithIds.put(2131230769, 6);
-        viewsWithIds.put(2131230771, 7);
-        viewsWithIds.put(2131230768, 8);
-        viewsWithIds.put(2131230772, 9);
+        viewsWithIds.put(R.id.text_view, 4);
+        viewsWithIds.put(R.id.content_002b, 5);
+        viewsWithIds.put(R.id.first_text_view, 6);
+        viewsWithIds.put(R.id.second_text_view, 7);
+        viewsWithIds.put(R.id.id_0030, 8);
+        viewsWithIds.put(R.id.third_text_view, 9);
     }
 
     @NonNull

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Binding for a layout with no bound expressions; views are mapped once and executeBindings only
  * clears the dirty state.
@@ -18,16 +20,16 @@ public class TransferMessageBindingImpl extends TransferMessageBinding  {
         // Keys are view ids, values are slots in the bindings array; slot 0 is the root, so the
         // highest slot here (10) forces an array size of 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231170, 1);
-        sViewsWithIds.put(2131230820, 2);
-        sViewsWithIds.put(2131231148, 3);
-        sViewsWithIds.put(2131231131, 4);
-        sViewsWithIds.put(2131231107, 5);
-        sViewsWithIds.put(2131231129, 6);
-        sViewsWithIds.put(2131231165, 7);
-        sViewsWithIds.put(2131230906, 8);
-        sViewsWithIds.put(2131231081, 9);
-        sViewsWithIds.put(2131231157, 10);
+        sViewsWithIds.put(R.id.text_view3_01c2, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.text_view2, 3);
+        sViewsWithIds.put(R.id.extra_text, 4);
+        sViewsWithIds.put(R.id.amount_text, 5);
+        sViewsWithIds.put(R.id.content_text_0199, 6);
+        sViewsWithIds.put(R.id.id_text, 7);
+        sViewsWithIds.put(R.id.root_layout, 8);
+        sViewsWithIds.put(R.id.action_text, 9);
+        sViewsWithIds.put(R.id.name_text, 10);
     }
     // views
     @NonNull

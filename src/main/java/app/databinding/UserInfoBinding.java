@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.adapters.BindingAdapters;
 import app.mine.viewmodel.MineViewModel;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.user.UserInfoBean;
 import com.prilavan.view.LeftRightLayout;
 
@@ -35,7 +36,7 @@ public class UserInfoBinding extends UserProfileBinding  {
         sViewsWithIds = new SparseIntArray();
         // Puts one view id in slot 12 of the bindings array. Slots 0 to 11 hold the views found
         // through their binding tags.
-        sViewsWithIds.put(2131230848, 12);
+        sViewsWithIds.put(R.id.guideline, 12);
     }
     // cached click listeners
     public FourthClickListener mMinePresenterOpenMineInfoAndroidViewView;
@@ -270,7 +271,7 @@ public class UserInfoBinding extends UserProfileBinding  {
                 // The title and the info views always have opposite visibility.
                 titleVisibility = isDoctorValue ? View.GONE : View.VISIBLE;
                 infoVisibility = !isDoctorValue ? View.GONE : View.VISIBLE;
-                isDoctorHeaderDrawable = ViewDataBinding.getDrawableFromResource(headerView, isDoctorValue ? 2131165285 : 2131165284);
+                isDoctorHeaderDrawable = ViewDataBinding.getDrawableFromResource(headerView, isDoctorValue ? R.drawable.bg_divider_theme : R.drawable.bg_divider_gray);
             }
             else {
                 isDoctorHeaderDrawable = null;
@@ -333,8 +334,8 @@ public class UserInfoBinding extends UserProfileBinding  {
                 if (isManDirty != 0) {
                         dirtyFlags |= isManValue ? 0x1000L : 0x800L;
                 }
-                isManDrawable = isManValue ? ViewDataBinding.getDrawableFromResource(headImage, 2131165323)
-                        : ViewDataBinding.getDrawableFromResource(headImage, 2131165324);
+                isManDrawable = isManValue ? ViewDataBinding.getDrawableFromResource(headImage, R.drawable.bg_head_doctor)
+                        : ViewDataBinding.getDrawableFromResource(headImage, R.drawable.bg_head_counselor);
         }
         else {
                 isManDrawable = null;
@@ -342,7 +343,7 @@ public class UserInfoBinding extends UserProfileBinding  {
         long headImageDirty = dirtyFlags & 0x10aL;
         // If isDoctor is false, one fixed drawable is used whatever isMan is.
         Drawable headImageBackground = headImageDirty != 0
-                ? (!isDoctorValue ? ViewDataBinding.getDrawableFromResource(headImage, 2131165319) : isManDrawable)
+                ? (!isDoctorValue ? ViewDataBinding.getDrawableFromResource(headImage, R.drawable.bg_head_default) : isManDrawable)
                 : null;
 
         if ((dirtyFlags & 0x102L) != 0) {

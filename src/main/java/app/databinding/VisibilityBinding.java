@@ -25,11 +25,11 @@ public class VisibilityBinding extends ToggleVisibilityBinding  {
     // view ids mapped to their binding indices
     static {
         sViewsWithIds.put(R.id.content, 2);
-        sViewsWithIds.put(2131230820, 3);
-        sViewsWithIds.put(2131230763, 4);
-        sViewsWithIds.put(2131230769, 5);
-        sViewsWithIds.put(2131230771, 6);
-        sViewsWithIds.put(2131230772, 7);
+        sViewsWithIds.put(R.id.text_view, 3);
+        sViewsWithIds.put(R.id.content_002b, 4);
+        sViewsWithIds.put(R.id.first_text_view, 5);
+        sViewsWithIds.put(R.id.second_text_view, 6);
+        sViewsWithIds.put(R.id.third_text_view, 7);
     }
     // views
     @NonNull

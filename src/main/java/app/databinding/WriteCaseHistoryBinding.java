@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.module.doctor.ui.WriteCaseHistoryActivity;
 import com.prilavan.doctor.view.EditTextWithScrollView;
 import com.prilavan.view.NoDoubleClickButton;
@@ -26,19 +27,19 @@ public class WriteCaseHistoryBinding extends CaseHistoryBindingBase  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view ids mapped to their binding indices
     static {
-        sViewsWithIds.put(2131231061, 3);
-        sViewsWithIds.put(2131231092, 4);
-        sViewsWithIds.put(2131231132, 5);
-        sViewsWithIds.put(2131231138, 6);
-        sViewsWithIds.put(2131231137, 7);
-        sViewsWithIds.put(2131231116, 8);
-        sViewsWithIds.put(2131231115, 9);
-        sViewsWithIds.put(2131231085, 10);
-        sViewsWithIds.put(2131231084, 11);
-        sViewsWithIds.put(2131231173, 12);
-        sViewsWithIds.put(2131230828, 13);
-        sViewsWithIds.put(2131231093, 14);
-        sViewsWithIds.put(2131230820, 15);
+        sViewsWithIds.put(R.id.toolbar_0155, 3);
+        sViewsWithIds.put(R.id.id_0174, 4);
+        sViewsWithIds.put(R.id.id_019c, 5);
+        sViewsWithIds.put(R.id.id_01a2, 6);
+        sViewsWithIds.put(R.id.time_view, 7);
+        sViewsWithIds.put(R.id.id_018c, 8);
+        sViewsWithIds.put(R.id.history_text, 9);
+        sViewsWithIds.put(R.id.id_016d, 10);
+        sViewsWithIds.put(R.id.symptom_text, 11);
+        sViewsWithIds.put(R.id.title_text_01c5, 12);
+        sViewsWithIds.put(R.id.id_006c, 13);
+        sViewsWithIds.put(R.id.age_text, 14);
+        sViewsWithIds.put(R.id.text_view, 15);
     }
     // views
     @NonNull
