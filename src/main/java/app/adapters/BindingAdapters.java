@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.utils.DateUtil;
 import com.prilavan.doctor.utils.TextConvert;
 
@@ -19,7 +20,7 @@ public class BindingAdapters {
     public static void loadImage(ImageView imageView, String url) {
         Context context = imageView.getContext();
         // The placeholder comes from a fixed resource id number.
-        Drawable placeHolder = ContextCompat.getDrawable(context, 2131165339);
+        Drawable placeHolder = ContextCompat.getDrawable(context, R.drawable.img_placeholder);
         // The thumbnail loads at 0.1 of full size first, and corners are rounded with radius 15.
         Glide.with(imageView).load(url).thumbnail(0.1f).transform(new RoundedCorners(15)).placeholder(placeHolder).into(imageView);
     }
@@ -49,14 +50,14 @@ public class BindingAdapters {
         // Thresholds are checked from high to low, so 80 gets the first background and 30 the
         // third.
         if(stars >= 75) {
-            view.setBackgroundResource(2131165377);
+            view.setBackgroundResource(R.drawable.bg_stars_high);
         } else if(stars >= 50) {
-            view.setBackgroundResource(2131165375);
+            view.setBackgroundResource(R.drawable.bg_stars_middle);
         } else if(stars >= 25) {
-            view.setBackgroundResource(2131165374);
+            view.setBackgroundResource(R.drawable.bg_stars_low);
         } else {
             // Anything below 25, including negative values, gets this background.
-            view.setBackgroundResource(2131165378);
+            view.setBackgroundResource(R.drawable.bg_stars_lowest);
         }
     }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.binding.StatisticsEvent;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.counselor.OrderManageBean;
@@ -58,7 +59,7 @@ public class OrderManageFragment extends BaseBindingFragment<CounselorListBindin
 
     @Override
     public int getLayoutId() {
-        return 2131427421;
+        return R.layout.fragment_order_manage;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.DoctorCard;
 import com.prilavan.doctor.module.chat.activity.ChatCTDActivity;
@@ -58,7 +59,7 @@ public class RecommendDoctorFragment extends BaseBindingFragment<PatientStatusBi
 
     @Override
     public int getLayoutId() {
-        return 2131427422;
+        return R.layout.fragment_recommend;
     }
 
     @Override

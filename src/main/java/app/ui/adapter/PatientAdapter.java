@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.PatientBean;
 
 import app.databinding.PatientRowBinding;
@@ -97,13 +98,13 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.PatientV
             // image from the holder's last bind.
             switch (item.getReceiveStatus()) {
                 case 2:
-                    binding.statusImage.setImageResource(2131165379);
+                    binding.statusImage.setImageResource(R.drawable.icon_status_all);
                     break;
                 case 1:
-                    binding.statusImage.setImageResource(2131165380);
+                    binding.statusImage.setImageResource(R.drawable.icon_status_req);
                     break;
                 case 0:
-                    binding.statusImage.setImageResource(2131165381);
+                    binding.statusImage.setImageResource(R.drawable.icon_status_new);
                     break;
                 case -1:
                     binding.statusImage.setImageResource(0);

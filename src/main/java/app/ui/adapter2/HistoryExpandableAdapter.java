@@ -8,6 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.doctor.HistoryChildBean;
 import com.prilavan.doctor.entity.doctor.HistoryConsultBean;
@@ -65,12 +66,12 @@ public class HistoryExpandableAdapter extends BaseExpandableListAdapter {
         GroupViewHolder holder;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2131427434, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consult_group, parent, false);
             holder = new GroupViewHolder();
-            holder.timeView = convertView.findViewById(2131231169);
-            holder.countView = convertView.findViewById(2131231141);
-            holder.arrowView = convertView.findViewById(2131230888);
-            holder.dividerView = convertView.findViewById(2131230820);
+            holder.timeView = convertView.findViewById(R.id.content_view);
+            holder.countView = convertView.findViewById(R.id.count_view);
+            holder.arrowView = convertView.findViewById(R.id.arrow_view);
+            holder.dividerView = convertView.findViewById(R.id.text_view);
             convertView.setTag(holder);
 
         } else {
@@ -80,11 +81,11 @@ public class HistoryExpandableAdapter extends BaseExpandableListAdapter {
         holder.countView.setText(getChildrenCount(groupPosition) + "单");
         holder.timeView.setText(bean.getTime());
         if (isExpanded) {
-            holder.arrowView.setBackgroundResource(2131165387);
+            holder.arrowView.setBackgroundResource(R.drawable.icon_arrow_expanded);
             holder.dividerView.setVisibility(View.INVISIBLE);
 
         } else {
-            holder.arrowView.setBackgroundResource(2131165386);
+            holder.arrowView.setBackgroundResource(R.drawable.icon_arrow_collapsed);
             holder.dividerView.setVisibility(View.VISIBLE);
         }
 
@@ -97,12 +98,12 @@ public class HistoryExpandableAdapter extends BaseExpandableListAdapter {
         ChildViewHolder holder;
 
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(2131427428, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consult_ctd_child, parent, false);
             holder = new ChildViewHolder();
-            holder.createTimeView = convertView.findViewById(2131231170);
-            holder.patientNameView = convertView.findViewById(2131231148);
-            holder.finishTimeView = convertView.findViewById(2131231171);
-            holder.detailButton = convertView.findViewById(2131231140);
+            holder.createTimeView = convertView.findViewById(R.id.text_view3_01c2);
+            holder.patientNameView = convertView.findViewById(R.id.text_view2);
+            holder.finishTimeView = convertView.findViewById(R.id.text_view4);
+            holder.detailButton = convertView.findViewById(R.id.text_view1_01a4);
             convertView.setTag(holder);
 
         } else {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.MessageContent;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 import com.prilavan.doctor.utils.DateUtil;
@@ -45,9 +46,9 @@ public class OnlineMessageStatusAdapter extends RecyclerView.Adapter<OnlineMessa
         });
 
         if (doctorMode) {
-            ViewHolder.getBinding(holder).iconView.setImageResource(bean.getReadStatusDoctor() == 0 ? 2131165341 : 2131165340);
+            ViewHolder.getBinding(holder).iconView.setImageResource(bean.getReadStatusDoctor() == 0 ? R.drawable.icon_mail_unread : R.drawable.icon_mail_read);
         } else {
-            ViewHolder.getBinding(holder).iconView.setImageResource(bean.getReadStatusConsultant() == 0 ? 2131165341 : 2131165340);
+            ViewHolder.getBinding(holder).iconView.setImageResource(bean.getReadStatusConsultant() == 0 ? R.drawable.icon_mail_unread : R.drawable.icon_mail_read);
         }
     }
 

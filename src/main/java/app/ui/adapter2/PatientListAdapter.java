@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.PatientBean;
 
 import app.databinding.PatientCardBinding;
@@ -73,15 +74,15 @@ public class PatientListAdapter extends RecyclerView.Adapter<PatientListAdapter.
                     break;
 
                 case 0:
-                    binding.statusImage.setImageResource(2131165381);
+                    binding.statusImage.setImageResource(R.drawable.icon_status_new);
                     break;
 
                 case 1:
-                    binding.statusImage.setImageResource(2131165380);
+                    binding.statusImage.setImageResource(R.drawable.icon_status_req);
                     break;
 
                 case 2:
-                    binding.statusImage.setImageResource(2131165379);
+                    binding.statusImage.setImageResource(R.drawable.icon_status_all);
                     break;
             }
 

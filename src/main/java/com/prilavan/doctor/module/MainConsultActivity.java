@@ -42,7 +42,7 @@ public class MainConsultActivity extends MainTabsActivity<ToggleVisibilityBindin
         binding.setPrimaryToggle(isCTPUnRead);
         binding.setSecondaryToggle(isCTDUnRead);
         // The binding keeps no field for the tab texts; these are their ids in tab order.
-        initTabs(findViewById(2131230769), findViewById(2131230771), findViewById(2131230768), findViewById(2131230772));
+        initTabs(findViewById(R.id.first_text_view), findViewById(R.id.second_text_view), findViewById(R.id.id_0030), findViewById(R.id.third_text_view));
     }
 
     @Override

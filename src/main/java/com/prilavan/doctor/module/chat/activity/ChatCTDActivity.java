@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -76,7 +77,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_chat_ctd;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -110,7 +111,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
     @Override
     public int getLayoutId() {
         // 布局资源 ID
-        return 2131427367;
+        return R.layout.activity_chat_dtc;
     }
 
     private final int PICK_IMAGE      = 163;

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -57,7 +58,7 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_chat_history;
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.base.BaseWebActivity;
 import com.prilavan.doctor.entity.patient.ReportListBean;
@@ -50,7 +51,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_report_history;
     }
 
     @Override

@@ -60,7 +60,7 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
 
     @Override
     public int getLayoutId() {
-        return 2131427389;
+        return R.layout.activity_search_high_risk;
     }
 
 
@@ -129,7 +129,7 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
         user = SPUtil.getEntity(UserInfoBean.class, null);
         EventBus.getDefault().register(this);
 
-        binding.emptyLayout.setIvEmpty(2131165281);
+        binding.emptyLayout.setIvEmpty(R.drawable.img_search_empty);
         binding.emptyLayout.setTvEmpty("未找到相关患者");
 
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.doctor.HistoryChildBean;
 import com.prilavan.doctor.entity.doctor.HistoryConsultBean;
@@ -42,7 +43,7 @@ public class HistoryConsultActivity extends BaseActivity<HistoryConsultBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_history_consult;
     }
 
     @Override
@@ -88,7 +89,7 @@ public class HistoryConsultActivity extends BaseActivity<HistoryConsultBinding> 
     public void initView() {
         binding.setActivity(this);
 
-        binding.toolBar.addAction(new TitleBar.ImageAction(2131165383) {
+        binding.toolBar.addAction(new TitleBar.ImageAction(R.drawable.icon_toolbar_search) {
             @Override
             public void performAction(View view) {
                 // The current rank is passed so the search screen asks for the same ordering.

@@ -51,7 +51,7 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
 
     @Override
     public int getLayoutId() {
-        return 2131427390;
+        return R.layout.activity_search_history_consult;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
         binding.setActivity(this);
         searchRank = getIntent().getIntExtra("KEY_TIME_RANK", 1);
 
-        binding.emptyLayout.setIvEmpty(2131165281);
+        binding.emptyLayout.setIvEmpty(R.drawable.img_search_empty);
         binding.emptyLayout.setTvEmpty("未找到相关数据");
 
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {

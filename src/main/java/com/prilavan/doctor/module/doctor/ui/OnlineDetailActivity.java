@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -58,7 +59,7 @@ public class OnlineDetailActivity extends BaseActivity<ToolBarListBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_base_list_layout;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.patient.PatientBean;
 import com.prilavan.doctor.entity.user.UserInfoBean;
@@ -60,7 +61,7 @@ public class PatientHandleActivity extends BaseActivity<PatientHandleBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427379;
+        return R.layout.activity_patient_handle;
     }
 
     @Override

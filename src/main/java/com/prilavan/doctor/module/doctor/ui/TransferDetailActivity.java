@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 import com.prilavan.doctor.entity.common.TransferMessageBean;
@@ -53,7 +54,7 @@ public class TransferDetailActivity extends BaseActivity<ToolBarListBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427359;
+        return R.layout.activity_base_list_layout;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.utils.KeyBoardUtil;
@@ -25,7 +26,7 @@ public class WriteCaseHistoryActivity extends BaseActivity<CaseHistoryBindingBas
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_case_write;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.utils.ToastUtil;
 
@@ -39,7 +40,7 @@ public class PreviewPhotoActivity extends BaseActivity<PhotoViewBase> {
 
     @Override
     public int getLayoutId() {
-        return 2131427386;
+        return R.layout.activity_preview_photo;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.login.PswQuestBean;
 import com.prilavan.doctor.net.handler.BaseHandler;
@@ -47,7 +48,7 @@ public class AnswerPswActivity extends BaseActivity<AnswerPswBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_answer_psw;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.login.PswQuestBean;
 import com.prilavan.doctor.net.handler.BaseListHandler;
@@ -35,7 +36,7 @@ public class ForgotPswActivity extends BaseActivity<ForgotPswBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_forgot_psw;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.LoginBean;
 import com.prilavan.doctor.module.MainConsultActivity;
@@ -39,7 +40,7 @@ public class LoginActivity extends BaseActivity<LoginBaseBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427375;
+        return R.layout.activity_login;
     }
 
     @Override
@@ -112,12 +113,12 @@ public class LoginActivity extends BaseActivity<LoginBaseBinding> {
     public void toLogin(View view) {
         KeyBoardUtil.closeKeyboard(view.getContext());
         if (!RegularUtil.isPhoneLength(getCleanPhone())) {
-            ToastUtil.showShortToast(getString(2131558471));
+            ToastUtil.showShortToast(getString(R.string.phone_length_error));
             return;
         }
         // Assumes password is non-null; it starts as "" and is bound to the input.
         if (password.get().length() < 6) {
-            ToastUtil.showShortToast(getString(2131558477));
+            ToastUtil.showShortToast(getString(R.string.psw_length_error));
             return;
         }
         login();
