@@ -146,7 +146,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setAnswerPsw((com.prilavan.doctor.module.login.ui.AnswerPswActivity) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
             // Bit 0x4 makes both fields be reread, since the activity holds both.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

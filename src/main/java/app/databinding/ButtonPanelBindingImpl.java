@@ -84,7 +84,7 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
         boolean variableSet = true;
         // Variable id 2 is the presenter; any other id returns false so the caller knows it was
         // not taken.
-        if (2 == variableId) {
+        if (BR.VM == variableId) {
             setPresenter((SettingViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding  {
             // observing it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
 

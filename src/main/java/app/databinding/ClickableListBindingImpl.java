@@ -122,7 +122,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 8 is the presenter; any other id is rejected.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setPresenter((ArrangeListFragment) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ClickableListBindingImpl extends ClickableListBinding implements It
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -86,8 +86,8 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 must match the notifyPropertyChanged id in setViewModel.
-        if (2 == variableId) {
+        // BR.VM must match the notifyPropertyChanged id in setViewModel.
+        if (BR.VM == variableId) {
             setViewModel((HomeFragment) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
 

@@ -89,7 +89,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 3 is the activity
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((HistoryConsultSearchActivity) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
             // comes from the activity.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

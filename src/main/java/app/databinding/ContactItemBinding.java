@@ -79,7 +79,7 @@ public class ContactItemBinding extends ContactItemBase {
         boolean variableSet = true;
         // Four is the contact variable id. A value of another type fails the cast with a
         // ClassCastException.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setContact((ContactListBean) variable);
         } else {
             variableSet = false;

@@ -86,7 +86,7 @@ public class ContactItemBindingImpl extends ContactItemBindingImplBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is the contact variable; any other id is rejected.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setContact((ContactListBean) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ContactItemBindingImpl extends ContactItemBindingImplBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

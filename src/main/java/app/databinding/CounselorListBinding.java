@@ -74,7 +74,7 @@ public class CounselorListBinding extends CounselorListBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the variable id for viewModel here. Any other id is reported as not set.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((OrderManageFragment) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class CounselorListBinding extends CounselorListBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

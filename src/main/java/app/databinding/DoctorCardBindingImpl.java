@@ -84,10 +84,10 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 18 is the edit mode flag and id 4 is the doctor card; any other id returns false.
-        if (18 == variableId) {
+        if (BR.mode == variableId) {
             setEditMode((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.bean == variableId) {
             setDoctorCard((com.prilavan.doctor.entity.chat.DoctorCard) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class DoctorCardBindingImpl extends DoctorCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

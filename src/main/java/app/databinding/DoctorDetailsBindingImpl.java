@@ -90,7 +90,7 @@ public class DoctorDetailsBindingImpl extends DoctorDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 11 is the doctor card; other ids return false.
-        if (11 == variableId) {
+        if (BR.info == variableId) {
             setDoctorCard((com.prilavan.doctor.entity.chat.DoctorCard) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class DoctorDetailsBindingImpl extends DoctorDetailsBinding  {
             // Flag 0x1 marks the card as changed; any card, including null, triggers a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -71,7 +71,7 @@ public class EmptyListBindingImpl extends EmptyListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 8 is accepted and reported as set; any other id returns false.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((PatientListFragment) variable);
         }
         else {

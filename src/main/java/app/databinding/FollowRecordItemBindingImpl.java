@@ -74,7 +74,7 @@ public class FollowRecordItemBindingImpl extends FollowRecordItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 4 is the record
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setRecord((com.prilavan.doctor.entity.counselor.FollowRecordBean) variable);
         }
         else {

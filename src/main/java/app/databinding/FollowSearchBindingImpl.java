@@ -118,7 +118,7 @@ public class FollowSearchBindingImpl extends FollowSearchBinding{
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 3, the activity, is accepted; any other id returns false.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.prilavan.doctor.module.counselor.ui.FollowSearchActivity) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class FollowSearchBindingImpl extends FollowSearchBinding{
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

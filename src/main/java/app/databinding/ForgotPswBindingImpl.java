@@ -147,7 +147,7 @@ public class ForgotPswBindingImpl extends ForgotPswBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setForgotPsw((com.prilavan.doctor.module.login.ui.ForgotPswActivity) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class ForgotPswBindingImpl extends ForgotPswBinding  {
             // Bit 0x4 forces both fields to be reread from the new activity.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

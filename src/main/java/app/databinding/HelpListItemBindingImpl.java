@@ -66,7 +66,7 @@ public class HelpListItemBindingImpl extends HelpListItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the variable id for helpBean. Any other id is reported as not set.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setHelpBean((HelpListBean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class HelpListItemBindingImpl extends HelpListItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -94,7 +94,7 @@ public class HighRiskBinding extends HighRiskBase implements ItemClickListener.O
             mDirtyFlags |= 0x2L;
         }
 
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -216,7 +216,7 @@ public class HighRiskBinding extends HighRiskBase implements ItemClickListener.O
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Three is the variable id for activity; other ids are ignored and return false.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((HighRiskActivity) variable);
         } else {
             variableSet = false;

@@ -125,8 +125,8 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 3 must match the notifyPropertyChanged id in setActivity.
-        if (3 == variableId) {
+        // BR.activity must match the notifyPropertyChanged id in setActivity.
+        if (BR.activity == variableId) {
             setActivity((com.prilavan.doctor.module.doctor.ui.HighRiskSearchActivity) variable);
         } else {
             variableSet = false;
@@ -142,7 +142,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

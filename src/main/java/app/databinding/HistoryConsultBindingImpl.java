@@ -89,7 +89,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the activity variable; any other id is rejected.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((HistoryConsultActivity) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -173,7 +173,7 @@ public class HomeStatBinding extends HomeStatBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 2 is the model
-        if (2 == variableId) {
+        if (BR.VM == variableId) {
             setModel((app.home.ui.HomeFragment) variable);
         }
         else {
@@ -527,7 +527,7 @@ public class HomeStatBinding extends HomeStatBindingBase {
             dirtyFlags |= 0x10L;
         }
         // 2 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class HospitalItemBindingImpl extends HospitalItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is the hospital; any other id returns false.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setHospital((com.prilavan.doctor.entity.counselor.HospitalBean) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class HospitalItemBindingImpl extends HospitalItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

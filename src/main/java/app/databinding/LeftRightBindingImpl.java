@@ -81,7 +81,7 @@ public class LeftRightBindingImpl extends LeftRightBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the model, and any other id returns false.
-        if (2 == variableId) {
+        if (BR.VM == variableId) {
             setModel((app.mine.viewmodel.AboutLinkPresenter) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class LeftRightBindingImpl extends LeftRightBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
 

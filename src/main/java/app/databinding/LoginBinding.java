@@ -178,7 +178,7 @@ public class LoginBinding extends LoginBaseBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is the activity; other ids are refused.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((LoginActivity) variable);
         }
         else {
@@ -195,7 +195,7 @@ public class LoginBinding extends LoginBaseBinding  {
             // so all values are read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

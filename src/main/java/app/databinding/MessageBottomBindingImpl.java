@@ -43,7 +43,7 @@ public class MessageBottomBindingImpl extends MessageBottomBinding  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false, so the caller knows it was
         // not handled.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setMessage((OnlineMessageBean) variable);
         }
         else {

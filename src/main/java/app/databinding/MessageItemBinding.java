@@ -76,7 +76,7 @@ public class MessageItemBinding extends MessageItemBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setMessage((OnlineMessageBean) variable);
         }
         else {

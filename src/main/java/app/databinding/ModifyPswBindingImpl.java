@@ -87,7 +87,7 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the variable id for activity. Any other id is reported as not set.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ModifyPswActivity) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ModifyPswBindingImpl extends ModifyPswBinding {
             // their masks, so all of them are redone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

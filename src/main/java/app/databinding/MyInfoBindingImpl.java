@@ -66,8 +66,8 @@ public class MyInfoBindingImpl extends MyInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 1 matches the notifyPropertyChanged call in setMyInfo.
-        if (1 == variableId) {
+        // Variable id BR.Bean matches the notifyPropertyChanged call in setMyInfo.
+        if (BR.Bean == variableId) {
             setMyInfo((MyInfoBean) variable);
         } else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class MyInfoBindingImpl extends MyInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.Bean);
         super.requestRebind();
     }
 

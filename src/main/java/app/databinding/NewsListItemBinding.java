@@ -54,7 +54,7 @@ public class NewsListItemBinding extends NewsItemBinding {
         }
 
         // Four is the variable id for news, the same id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class NewsListItemBinding extends NewsItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 4 leaves the binding unchanged and returns false.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setNews((NewsListBean) variable);
         } else {
             variableSet = false;

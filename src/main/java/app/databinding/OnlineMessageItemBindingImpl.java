@@ -71,7 +71,7 @@ public class OnlineMessageItemBindingImpl extends OnlineMessageItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the message; any other id is refused by returning false.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setMessage((com.prilavan.doctor.entity.common.OnlineMessageBean) variable);
         }
         else {

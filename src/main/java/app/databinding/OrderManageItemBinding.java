@@ -55,7 +55,7 @@ public class OrderManageItemBinding extends OrderManageItemBase {
         }
 
         // Four is the order variable id, which setVariable also matches.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class OrderManageItemBinding extends OrderManageItemBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setOrder((OrderManageBean) variable);
         } else {
             variableSet = false;

@@ -111,7 +111,7 @@ public class OrderManageSearchBindingImpl extends OrderManageSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the variable id for activity. Other ids are not set.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((OrderManageSearchActivity) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class OrderManageSearchBindingImpl extends OrderManageSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -49,7 +49,7 @@ public class PatientCardBindingImpl extends PatientCardBinding {
             dirtyFlags |= 1L;
         }
         // 4 is the patient variable id, the same one setVariable checks.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class PatientCardBindingImpl extends PatientCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setPatient((com.prilavan.doctor.entity.patient.PatientBean) variable);
         } else {
             variableSet = false;

@@ -49,7 +49,7 @@ public class PatientDetailBinding extends PatientRowBinding {
             dirtyFlags |= 1L;
         }
         // 4 is the patient variable id, the same one setVariable checks.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class PatientDetailBinding extends PatientRowBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setPatient((com.prilavan.doctor.entity.patient.PatientBean) variable);
         } else {
             variableSet = false;

@@ -218,9 +218,9 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the variable id for activity and matches notifyPropertyChanged(3) in setActivity.
+        // BR.activity is the variable id for activity and matches notifyPropertyChanged(BR.activity) in setActivity.
         // Any other id is rejected by returning false.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PatientHandleActivity) variable);
         } else {
             variableSet = false;
@@ -236,7 +236,7 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
             // null, since each read is null-guarded.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

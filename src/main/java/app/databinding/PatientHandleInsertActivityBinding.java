@@ -289,7 +289,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         boolean variableSet = true;
         // 3 is the generated id for the activity variable. Any other id returns false so that the
         // caller knows this binding does not hold it.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PatientHandleInsertActivity) variable);
         }
         else {
@@ -309,7 +309,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

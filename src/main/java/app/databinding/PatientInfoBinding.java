@@ -107,7 +107,7 @@ public class PatientInfoBinding extends PatientBindingBase  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PatientInfoActivity) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class PatientInfoBinding extends PatientBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -79,7 +79,7 @@ public class PatientInfoBindingImpl extends PatientInfoBindingImplBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setPatient((com.prilavan.doctor.entity.patient.PatientBean) variable);
         } else {
             variableSet = false;
@@ -93,7 +93,7 @@ public class PatientInfoBindingImpl extends PatientInfoBindingImplBase {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

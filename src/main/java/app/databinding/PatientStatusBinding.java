@@ -64,7 +64,7 @@ public class PatientStatusBinding extends PatientStatusBindingBase {
             dirtyFlags |= 8L;
         }
         // 8 is the viewModel variable id, the same one setVariable checks.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -297,7 +297,7 @@ public class PatientStatusBinding extends PatientStatusBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 8 is rejected with false.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((RecommendDoctorFragment) variable);
         } else {
             variableSet = false;

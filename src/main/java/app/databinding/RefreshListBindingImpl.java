@@ -113,7 +113,7 @@ public class RefreshListBindingImpl extends RefreshListBinding implements ItemCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 3 is the activity, and any other id returns false.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TransferActivity) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class RefreshListBindingImpl extends RefreshListBinding implements ItemCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -88,7 +88,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
         boolean variableSet = true;
         // Variable id 4 is the report; any other id is refused so the caller can try another
         // binding.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setReport((ReportListBean) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The notify call carries the same id 4 that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

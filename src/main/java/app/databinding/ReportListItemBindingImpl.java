@@ -73,8 +73,8 @@ public class ReportListItemBindingImpl extends ReportListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 4 must match the notifyPropertyChanged id in setReport.
-        if (4 == variableId) {
+        // BR.bean must match the notifyPropertyChanged id in setReport.
+        if (BR.bean == variableId) {
             setReport((com.prilavan.doctor.entity.patient.ReportListBean) variable);
         } else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ReportListItemBindingImpl extends ReportListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

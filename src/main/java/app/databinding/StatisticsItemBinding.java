@@ -83,7 +83,7 @@ public class StatisticsItemBinding extends StatisticsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the variable id for statistics. Any other id is reported as not set.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setStatistics((StatisticsBean) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class StatisticsItemBinding extends StatisticsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

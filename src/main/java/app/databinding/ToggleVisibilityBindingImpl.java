@@ -90,11 +90,11 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 13 and 12 must match the ids passed to notifyPropertyChanged in the setters; any
+        // Ids BR.isCTPUnRead and BR.isCTDUnRead must match the ids passed to notifyPropertyChanged in the setters; any
         // other id returns false so the caller knows the variable was not taken.
-        if (13 == variableId) {
+        if (BR.isCTPUnRead == variableId) {
             setPrimaryToggle((android.databinding.ObservableBoolean) variable);
-        } else if (12 == variableId) {
+        } else if (BR.isCTDUnRead == variableId) {
             setSecondaryToggle((android.databinding.ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isCTPUnRead);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isCTDUnRead);
         super.requestRebind();
     }
 

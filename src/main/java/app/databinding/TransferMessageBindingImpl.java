@@ -88,7 +88,7 @@ public class TransferMessageBindingImpl extends TransferMessageBinding  {
         boolean variableSet = true;
         // Only variable id 4 is accepted; every other id returns false so the caller knows it was
         // ignored.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setMessage((com.prilavan.doctor.entity.common.TransferMessageBean) variable);
         }
         else {

@@ -84,7 +84,7 @@ public class TransferSearchBindingImpl extends TransferSearchBinding {
             dirtyFlags |= 2L;
         }
         // 3 is the variable id for activity, the same one setVariable checks.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class TransferSearchBindingImpl extends TransferSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows this layout has no such variable.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TransferSearchActivity) variable);
         } else {
             variableSet = false;

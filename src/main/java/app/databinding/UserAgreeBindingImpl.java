@@ -124,7 +124,7 @@ public class UserAgreeBindingImpl extends UserAgreeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the activity; other ids return false.
-        if (2 == variableId) {
+        if (BR.VM == variableId) {
             setActivity((com.prilavan.doctor.module.splash.ui.UserAgreeActivity) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class UserAgreeBindingImpl extends UserAgreeBinding  {
             // Flag 0x4 is in masks 0xd, 0xc and 0xe, so a new activity refreshes every binding.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
 

@@ -120,16 +120,16 @@ public class UserInfoBinding extends UserProfileBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id this layout does not know returns false and leaves all state unchanged.
-        if (15 == variableId) {
+        if (BR.isDoctor == variableId) {
             setIsDoctor((Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.VM == variableId) {
             setSettings((MineViewModel) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isMan == variableId) {
             setIsMan((Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.bean == variableId) {
             setUserInfo((UserInfoBean) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class UserInfoBinding extends UserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isDoctor);
         super.requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public class UserInfoBinding extends UserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class UserInfoBinding extends UserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isMan);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class UserInfoBinding extends UserProfileBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

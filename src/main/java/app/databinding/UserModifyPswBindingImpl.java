@@ -89,9 +89,9 @@ public class UserModifyPswBindingImpl extends UserModifyPswBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Variable id 3 is the same id passed to notifyPropertyChanged in setUserModifyPsw. Any
+        // Variable id BR.activity is the same id passed to notifyPropertyChanged in setUserModifyPsw. Any
         // other id is reported back as not handled.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setUserModifyPsw((UserModifyPswActivity) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class UserModifyPswBindingImpl extends UserModifyPswBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

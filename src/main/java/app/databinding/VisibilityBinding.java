@@ -79,7 +79,7 @@ public class VisibilityBinding extends ToggleVisibilityBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 14 is the toggle state
-        if (14 == variableId) {
+        if (BR.isDTCUnRead == variableId) {
             setToggleState((ObservableBoolean) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class VisibilityBinding extends ToggleVisibilityBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isDTCUnRead);
         super.requestRebind();
     }
 

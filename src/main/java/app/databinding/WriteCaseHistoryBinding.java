@@ -110,7 +110,7 @@ public class WriteCaseHistoryBinding extends CaseHistoryBindingBase  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 3 is the activity
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             // Any other id returns false, letting the caller know the variable does not belong to
             // this layout.
             setActivity((WriteCaseHistoryActivity) variable);
@@ -127,7 +127,7 @@ public class WriteCaseHistoryBinding extends CaseHistoryBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         // Rebind is deferred to the next frame, so several setter calls collapse into one
         // executeBindings.
         super.requestRebind();
