@@ -85,8 +85,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MessageInfo messageInfo = getItem(position);
         MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
-        if (getItemViewType(position) == -99) {
-            // This cast relies on the factory creating an EmptyViewHolder for view type -99.
+        if (getItemViewType(position) == EmptyViewHolder.ITEM_TYPE) {
+            // This cast relies on the factory creating an EmptyViewHolder for view type EmptyViewHolder.ITEM_TYPE.
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) messageViewHolder;
             emptyViewHolder.setVisible(loading);
         }
@@ -128,9 +128,9 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // position 0 is the loading header
         if (position == 0) {
-            return -99;
+            return EmptyViewHolder.ITEM_TYPE;
         }
-        // msgType is parsed as an int and used as the view type. -99 is reserved for the header.
+        // msgType is parsed as an int and used as the view type. EmptyViewHolder.ITEM_TYPE is reserved for the header.
         return Integer.valueOf(getItem(position).getMsgType());
     }
 

@@ -15,7 +15,7 @@ public class EmptyViewHolder extends MessageViewHolder {
     /**
      * A negative value cannot collide with the non-negative message types in the factory switch.
      */
-    static final int ITEM_TYPE = -99;
+    public static final int ITEM_TYPE = -99;
 
     //是否可见
     public boolean visible;
