@@ -54,7 +54,7 @@ import q.rorbin.badgeview.QBadgeView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMoreListener {
+public class HomeFragment extends BaseBindingFragment<ConsultDetailBindingImplBase> implements OnRefreshLoadMoreListener {
 
     public ObservableField<String> welcomeText = new ObservableField<>("");
     public ObservableField<String> dateText = new ObservableField<>("");
@@ -74,7 +74,7 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
 
     @Override
     public void initViews() {
-        ((ConsultDetailBindingImplBase) binding).setViewModel(this);
+        binding.setViewModel(this);
         StatBean statBean = new StatBean();
         userInfo = SPUtil.getEntity(UserInfoBean.class, null);
         if (userInfo != null) {
@@ -92,22 +92,22 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
             BaseWebActivity.start(getActivity(), "http://web.example/ops/H5/H5.html?" + Base64Util.strToBase64("articleId=" + id), "\u6587\u7ae0\u8be6\u60c5", true);
         });
 
-        ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getInstance()));
-        ((ConsultDetailBindingImplBase) binding).newsRecyclerView.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(getActivity()));
-        ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setHasFixedSize(true);
-        ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setFocusable(false);
-        ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setFocusableInTouchMode(false);
-        ((ConsultDetailBindingImplBase) binding).newsRecyclerView.setAdapter(newsAdapter);
-        ((ConsultDetailBindingImplBase) binding).refreshLayout.setOnRefreshListener(this);
-        ((ConsultDetailBindingImplBase) binding).refreshLayout.setOnLoadMoreListener(this);
-        ((ConsultDetailBindingImplBase) binding).refreshLayout.setEnableAutoLoadMore(false);
+        binding.newsRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getInstance()));
+        binding.newsRecyclerView.addItemDecoration(ItemDecorationUtil.buildHorizontalDecoration(getActivity()));
+        binding.newsRecyclerView.setHasFixedSize(true);
+        binding.newsRecyclerView.setFocusable(false);
+        binding.newsRecyclerView.setFocusableInTouchMode(false);
+        binding.newsRecyclerView.setAdapter(newsAdapter);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
 
-        ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setHasFixedSize(true);
-        ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getInstance()));
-        ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setFocusable(false);
-        ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setFocusableInTouchMode(false);
+        binding.hospitalRecyclerView.setHasFixedSize(true);
+        binding.hospitalRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.getInstance()));
+        binding.hospitalRecyclerView.setFocusable(false);
+        binding.hospitalRecyclerView.setFocusableInTouchMode(false);
         hospitalAdapter = new HospitalAdapter(hospitals);
-        ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setAdapter(hospitalAdapter);
+        binding.hospitalRecyclerView.setAdapter(hospitalAdapter);
         hospitalAdapter.setListener((type, hospitalId) -> {
             Intent intent = new Intent();
             switch (type) {
@@ -146,13 +146,13 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setVisibility(View.GONE);
+                binding.hospitalRecyclerView.setVisibility(View.GONE);
             }
 
             @Override
             public void onFailed(BaseListHandler<HospitalBean> handler) {
                 super.onFailed(handler);
-                ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setVisibility(View.GONE);
+                binding.hospitalRecyclerView.setVisibility(View.GONE);
             }
 
             @Override
@@ -161,9 +161,9 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
                 MyApplication.getInstance().setHospitals(handler.getDataList());
 
                 if (handler.getDataList() == null || handler.getDataList().size() == 0) {
-                    ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setVisibility(View.GONE);
+                    binding.hospitalRecyclerView.setVisibility(View.GONE);
                 } else {
-                    ((ConsultDetailBindingImplBase) binding).hospitalRecyclerView.setVisibility(View.VISIBLE);
+                    binding.hospitalRecyclerView.setVisibility(View.VISIBLE);
                 }
                 hospitalAdapter.notifyDataSetChanged();
             }
@@ -179,8 +179,8 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
             public void onSucceed(BaseHandler<NoticeListBean> handler) {
                 NoticeListBean bean = handler.getData();
                 if (badge == null) {
-                    QBadgeView view = new QBadgeView(((ConsultDetailBindingImplBase) binding).messageImage.getContext());
-                    view.bindTarget(((ConsultDetailBindingImplBase) binding).messageImage);
+                    QBadgeView view = new QBadgeView(binding.messageImage.getContext());
+                    view.bindTarget(binding.messageImage);
                     view.setBadgeTextSize(9.0F, true);
                     view.setBadgeGravity(Gravity.END | Gravity.TOP);
                     view.setShowShadow(false);
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
                 if (page > 1) {
                     page--;
                 }
@@ -212,11 +212,11 @@ public class HomeFragment extends BaseBindingFragment implements OnRefreshLoadMo
             public void onSucceed(BaseListHandler<NewsListBean> handler) {
                 List<NewsListBean> data = handler.getDataList();
                 if (data.size() == 0 || data.size() < 20) {
-                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishRefresh();
-                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishLoadMore();
-                    ((ConsultDetailBindingImplBase) binding).refreshLayout.finishRefresh();
+                    binding.refreshLayout.finishLoadMore();
+                    binding.refreshLayout.finishRefresh();
                 }
                 if (page == 1) {
                     newsList.clear();
