@@ -58,7 +58,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
 
                     answerPswAnswerOne = answerPsw.answerOne;
 
-                    answerPswAnswerOne.set(((java.lang.String) (callbackArg_0)));
+                    answerPswAnswerOne.set(callbackArg_0);
                 }
             }
         }
@@ -90,7 +90,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
 
                     answerPswAnswerTwo = answerPsw.answerTwo;
 
-                    answerPswAnswerTwo.set(((java.lang.String) (callbackArg_0)));
+                    answerPswAnswerTwo.set(callbackArg_0);
                 }
             }
         }

@@ -234,7 +234,7 @@ public class ConsultSearchBinding extends HistoryConsultSearchBinding  {
 
 
 
-                    activityKeyword.set(((String) callbackArg0));
+                    activityKeyword.set(callbackArg0);
                 }
             }
         }

@@ -64,7 +64,7 @@ public class FollowSearchBindingImpl extends FollowSearchBinding{
 
 
 
-                    activityKeyword.set(((java.lang.String) (callbackArg_0)));
+                    activityKeyword.set(callbackArg_0);
                 }
             }
         }

@@ -59,7 +59,7 @@ public class ForgotPswBindingImpl extends ForgotPswBinding  {
 
 
                     forgotPswVerifyCode = forgotPsw.verifyCode;
-                    forgotPswVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    forgotPswVerifyCode.set(callbackArg_0);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class ForgotPswBindingImpl extends ForgotPswBinding  {
 
 
                     forgotPswPhone = forgotPsw.phone;
-                    forgotPswPhone.set(((java.lang.String) (callbackArg_0)));
+                    forgotPswPhone.set(callbackArg_0);
                 }
             }
         }

@@ -73,7 +73,7 @@ public class HighRiskSearchBindingImpl extends HighRiskSearchBindingImplBase {
                     // Setting the observable fires onFieldChange on slot 0, which marks 0x1 and
                     // rebinds the text; setText is expected to skip identical text so this does
                     // not loop.
-                    keyword.set((java.lang.String) enteredText);
+                    keyword.set(enteredText);
                 }
             }
         }

@@ -77,7 +77,7 @@ public class LoginBinding extends LoginBaseBinding  {
 
 
 
-                    activityPassword.set((java.lang.String) callbackArg_0);
+                    activityPassword.set(callbackArg_0);
                 }
             }
         }
@@ -115,7 +115,7 @@ public class LoginBinding extends LoginBaseBinding  {
 
 
 
-                    activityPhone.set(((java.lang.String) callbackArg_0));
+                    activityPhone.set(callbackArg_0);
                 }
             }
         }

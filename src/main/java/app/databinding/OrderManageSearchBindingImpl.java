@@ -57,7 +57,7 @@ public class OrderManageSearchBindingImpl extends OrderManageSearchBinding {
 
 
 
-                        activityKeyword.set(((java.lang.String) (callbackArg_0)));
+                        activityKeyword.set(callbackArg_0);
                     }
                 }
             }

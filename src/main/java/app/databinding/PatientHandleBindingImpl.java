@@ -80,7 +80,7 @@ public class PatientHandleBindingImpl extends PatientHandleBinding {
 
                     // Setting the field notifies its listeners, which marks bit 0x400 and
                     // schedules a rebind that writes the same text back into contentEdit.
-                    activityDiagnosticResult.set(((java.lang.String) (callbackArg_0)));
+                    activityDiagnosticResult.set(callbackArg_0);
                 }
             }
         }

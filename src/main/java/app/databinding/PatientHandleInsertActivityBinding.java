@@ -95,7 +95,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
 
                     // Setting the field makes it notify, which marks bit 11 dirty and rebinds the
                     // edit with the same text.
-                    activityReferralReason.set(((String) (callbackArg_0)));
+                    activityReferralReason.set(callbackArg_0);
                 }
             }
         }
@@ -131,7 +131,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
 
 
 
-                    activityOtherStrokeType.set(((String) (callbackArg_0)));
+                    activityOtherStrokeType.set(callbackArg_0);
                 }
             }
         }
