@@ -3,6 +3,8 @@ package com.prilavan.doctor.entity.user;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import app.databinding.BR;
+
 /**
  * 统计相关的信息
  */
@@ -41,22 +43,22 @@ public class StatBean extends BaseObservable {
     }
 
     /**
-     * The integer passed to notifyPropertyChanged must equal the generated binding id for this
+     * The id passed to notifyPropertyChanged must equal the generated binding id for this
      * getter's property. A mismatch refreshes the wrong binding or none at all.
      */
     public void setHistoryCount(int historyCount) {
         this.historyCount = historyCount;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.historyCount);
     }
 
     public void setMessageCount(int messageCount) {
         this.messageCount = messageCount;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.messageCount);
     }
 
     public void setTodayAddCount(int todayAddCount) {
         this.todayAddCount = todayAddCount;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.todayAddCount);
     }
 
     /**
@@ -65,11 +67,11 @@ public class StatBean extends BaseObservable {
      */
     public void setTodayReferralCount(int todayReferralCount) {
         this.todayReferralCount = todayReferralCount;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.todayReferralCount);
     }
 
     public void setWaitCount(int waitCount) {
         this.waitCount = waitCount;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.waitCount);
     }
 }

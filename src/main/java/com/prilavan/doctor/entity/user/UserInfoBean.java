@@ -3,6 +3,8 @@ package com.prilavan.doctor.entity.user;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import app.databinding.BR;
+
 import java.io.Serializable;
 
 public class UserInfoBean extends BaseObservable implements Serializable {
@@ -113,7 +115,7 @@ public class UserInfoBean extends BaseObservable implements Serializable {
      */
     public void setDepartmentName(String departmentName) {
         this.departmentName = departmentName;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.departmentName);
     }
 
     public void setDoctorId(String doctorId) {
@@ -126,7 +128,7 @@ public class UserInfoBean extends BaseObservable implements Serializable {
 
     public void setDoctorName(String doctorName) {
         this.doctorName = doctorName;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.doctorName);
     }
 
     /**
@@ -135,7 +137,7 @@ public class UserInfoBean extends BaseObservable implements Serializable {
      */
     public void setExclusiveTitle(String exclusiveTitle) {
         this.exclusiveTitle = exclusiveTitle;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.exclusiveTitle);
     }
 
     public void setHospitalId(String hospitalId) {
@@ -144,7 +146,7 @@ public class UserInfoBean extends BaseObservable implements Serializable {
 
     public void setHospitalName(String hospitalName) {
         this.hospitalName = hospitalName;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.hospitalName);
     }
 
     public void setPassword(String password) {
@@ -153,12 +155,12 @@ public class UserInfoBean extends BaseObservable implements Serializable {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void setRealName(String realName) {
         this.realName = realName;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.realName);
     }
 
     public void setRoleCode(String roleCode) {

@@ -3,6 +3,8 @@ package com.prilavan.doctor.entity.user;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import app.databinding.BR;
+
 /**
  * 统计相关的信息
  */
@@ -36,7 +38,7 @@ public class WarnStatBean extends BaseObservable {
 
     public void setReferralCount(int referralCount) {
         this.referralCount = referralCount;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.referralCount);
     }
 
     /**
@@ -44,12 +46,12 @@ public class WarnStatBean extends BaseObservable {
      */
     public void setTodayReferralCount(int todayReferralCount) {
         this.todayReferralCount = todayReferralCount;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.todayReferralCount);
     }
 
     public void setTodayWarnCount(int todayWarnCount) {
         this.todayWarnCount = todayWarnCount;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.todayWarnCount);
     }
 
     /**
@@ -58,6 +60,6 @@ public class WarnStatBean extends BaseObservable {
      */
     public void setWarnCount(int warnCount) {
         this.warnCount = warnCount;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.warnCount);
     }
 }
