@@ -193,8 +193,7 @@ public abstract class BaseMessageViewHolder extends MessageViewHolder {
         if (fromRole.equals("doctor")) {
             if (TextUtils.isEmpty(info.getMsgSender())) {
                 if (TextUtils.isEmpty(info.getDoctorId())  || info.getDoctorId().equals("0")) return false;
-                boolean isSelf = !TextUtils.isEmpty(info.getDoctorId());
-                return isSelf;
+                return !TextUtils.isEmpty(info.getDoctorId());
             } else {
                 return info.getMsgSender().equals("doctor");
             }

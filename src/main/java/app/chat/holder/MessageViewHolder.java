@@ -50,8 +50,7 @@ public abstract class MessageViewHolder extends RecyclerView.ViewHolder {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (viewType == EmptyViewHolder.ITEM_TYPE) {
                 View rootView = inflater.inflate(R.layout.view_holder_empty, parent, false);
-                holder = new EmptyViewHolder(rootView);
-                return holder;
+                return new EmptyViewHolder(rootView);
             }
 
             View rootView = inflater.inflate(R.layout.view_holder_message, parent, false);

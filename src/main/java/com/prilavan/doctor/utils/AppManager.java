@@ -73,8 +73,7 @@ public class AppManager {
         // Throws NullPointerException when no live activity is tracked; getRunningTasks(1) gives
         // only the top task.
         ActivityManager activityManager = (ActivityManager) AppManager.getAppManager().getCurrentActivity().getSystemService(Context.ACTIVITY_SERVICE);
-        String runningActivity = activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
-        return runningActivity;
+        return activityManager.getRunningTasks(1).get(0).topActivity.getClassName();
     }
 
     // 隐藏键盘的方法

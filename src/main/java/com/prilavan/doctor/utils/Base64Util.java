@@ -16,12 +16,10 @@ public class Base64Util {
      */
     public String bitmapToString(Bitmap bitmap){
         //将Bitmap转换成字符串
-        String string;
         ByteArrayOutputStream bStream=new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG,100,bStream);
         byte[] bytes=bStream.toByteArray();
-        string= Base64.encodeToString(bytes,Base64.DEFAULT);
-        return string;
+        return Base64.encodeToString(bytes,Base64.DEFAULT);
     }
 
     public static Bitmap stringToBitmap(String string){
