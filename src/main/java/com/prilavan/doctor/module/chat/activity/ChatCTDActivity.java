@@ -146,7 +146,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
             }
 
             MessageInfo msg = new MessageInfo();
-            msg.setMsgType("0");
+            msg.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             msg.setConsultantId(userInfo.getConsultantId());
             msg.setConsultantName(userInfo.getRealName());
             msg.setMsgContent(content);
@@ -173,7 +173,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
 
     private void markRead(){
         MessageInfo msg = new MessageInfo();
-        msg.setMsgType("6");
+        msg.setMsgType(MessageInfo.MSG_TYPE_READ);
         msg.setConsultantId(userInfo.getConsultantId());
         msg.setConsultantName(userInfo.getRealName());
         msg.setMsgContent("消息已读");
@@ -250,7 +250,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
             if(!contact.getDoctorId().equals(info.getDoctorId())){
                 return;
             }
-            if(info.getMsgType().equals("6")){
+            if(info.getMsgType().equals(MessageInfo.MSG_TYPE_READ)){
                 adapter.markAllRead();
             } else {
                 markRead();
@@ -291,7 +291,7 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
 
     private void sendText(String content){
         MessageInfo msg = new MessageInfo();
-        msg.setMsgType("1");
+        msg.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
         msg.setDoctorId(contact.getDoctorId());
         msg.setDoctorName(contact.getDoctorName());
         msg.setConsultantId(userInfo.getConsultantId());
@@ -322,9 +322,9 @@ public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
         message.setCreateTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         switch (message.getMsgType()){
             //类型4、5、6不加入列表，只通过socket发送
-            case "4":
-            case "5":
-            case "6"://消息已读
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ://消息已读
                 break;
             default:
                 clearInput();

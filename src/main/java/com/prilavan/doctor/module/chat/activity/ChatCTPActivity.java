@@ -162,7 +162,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
             }
 
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("0");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             messageInfo.setConsultantId(user.getConsultantId());
             messageInfo.setConsultantName(user.getRealName());
             messageInfo.setMsgContent(inputText);
@@ -212,7 +212,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
             }
 
             //收到消息已读回执
-            if (info.getMsgType().equals("6")) {
+            if (info.getMsgType().equals(MessageInfo.MSG_TYPE_READ)) {
                 adapter.markAllRead();
             } else {
                 sendReadReceipt();//发送消息已读
@@ -230,7 +230,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
     //发送消息已读回执
     public final void sendReadReceipt() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("6");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_READ);
         messageInfo.setConsultantId(user.getConsultantId());
         messageInfo.setConsultantName(user.getRealName());
         messageInfo.setMsgContent("消息已读");
@@ -342,9 +342,9 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
         message.setCreateTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
 
         switch (message.getMsgType()) {
-            case "4":
-            case "5":
-            case "6":
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ:
 
                 break;
             default:
@@ -415,7 +415,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
         for (int i = 0; i < doctorCards.size(); i++) {
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("8");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_CARD);
             messageInfo.setConsultantId(user.getConsultantId());
             messageInfo.setConsultantName(user.getRealName());
             messageInfo.setMsgContent(JSON.toJSONString(doctorCards.get(i)));

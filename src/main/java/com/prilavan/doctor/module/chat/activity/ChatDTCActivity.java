@@ -128,7 +128,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
             new ChatMessageReceiver(messageInfo -> {
                 // Type "6" is a read receipt from the other side, so it only marks our messages
                 // read and is not shown as a chat row.
-                if (messageInfo.getMsgType().equals("6")) {
+                if (messageInfo.getMsgType().equals(MessageInfo.MSG_TYPE_READ)) {
                     chatAdapter.markAllRead();
                 } else {
                     // Any other incoming message is acknowledged at once with a read receipt,
@@ -219,7 +219,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                 return;
             }
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("0");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             messageInfo.setDoctorId(userInfo.getDoctorId());
             messageInfo.setDoctorName(userInfo.getRealName());
             messageInfo.setMsgContent(message);
@@ -248,9 +248,9 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
         // Types "4", "5" and "6" are control messages: they go over the socket but are neither
         // added to the list nor clear the input box.
         switch (messageInfo.getMsgType()) {
-            case "4":
-            case "5":
-            case "6":
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ:
                 break;
             default:
                 clearInput();
@@ -292,7 +292,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
     
     private void sendImageMessage(String imageUrl) {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("1");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgTarget("consultant");
@@ -364,7 +364,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
      */
     private void sendReadReceipt() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("6");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_READ);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("消息已读");

@@ -223,7 +223,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     //取消填写报告
     public final void sendCancelReport() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("5");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_EDITED);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("取消填写报告");
@@ -241,7 +241,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     //发送消息已读
     public final void sendMessageRead() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("6");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_READ);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("消息已读");
@@ -259,7 +259,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     //开始填写报告
     public final void sendStartReport() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("4");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_EDITING);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("开始填写报告");
@@ -368,7 +368,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                 return;
             }
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("0");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             messageInfo.setDoctorId(userInfo.getDoctorId());
             messageInfo.setDoctorName(userInfo.getRealName());
             messageInfo.setMsgContent(messageContent);
@@ -476,7 +476,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      */
     public final void sendImageMessage(String msgContent) {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("1");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgTarget("patient");
@@ -495,7 +495,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      * 发送医生报告状态
      */
     public final void sendReportMessage(MessageInfo messageInfo) {
-        messageInfo.setMsgType("2");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_RESULT);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgTarget("patient");
@@ -516,16 +516,16 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     public final void sendMessage(MessageInfo messageInfo) {
         messageInfo.setCreateTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         switch (messageInfo.getMsgType()) {
-            case "4":
-            case "5":
-            case "6":
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ:
                 //这几种不显示在消息列表上
                 break;
             default:
                 clearInput();
                 remainingCount--;
                 if (remainingCount <= 0) {
-                    if (messageInfo.getMsgType().equals("2")) {
+                    if (messageInfo.getMsgType().equals(MessageInfo.MSG_TYPE_RESULT)) {
                         status.set(3);
                     } else {
                         status.set(1);

@@ -9,6 +9,7 @@ import android.view.View;
 import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
+import com.prilavan.doctor.entity.chat.MessageInfo;
 import com.prilavan.doctor.module.chat.activity.ChatDTPActivity;
 import com.prilavan.doctor.module.chat.socket.ChatMessageReceiver;
 import com.prilavan.doctor.net.handler.BaseListHandler;
@@ -57,7 +58,7 @@ public class ConsultDTPActivity extends BaseActivity<ToolBarListBinding> {
     public final void initReceiver() {
         receiver = new ChatMessageReceiver(info -> {
             if (!resumed) return;
-            if (info.getMsgSource().equals("patient") && !info.getMsgType().equals("6")) {
+            if (info.getMsgSource().equals("patient") && !info.getMsgType().equals(MessageInfo.MSG_TYPE_READ)) {
                 loadContacts();
             }
         });

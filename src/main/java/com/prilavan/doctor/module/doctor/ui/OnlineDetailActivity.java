@@ -196,7 +196,7 @@ public class OnlineDetailActivity extends BaseActivity<ToolBarListBinding> {
         if (selectedMessage == null) {
             return;
         }
-        info.setMsgType("2");
+        info.setMsgType(MessageInfo.MSG_TYPE_RESULT);
         info.setDoctorId(userInfo.getDoctorId());
         info.setDoctorName(userInfo.getRealName());
         info.setMsgTarget("patient");
