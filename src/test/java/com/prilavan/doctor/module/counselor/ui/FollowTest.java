@@ -30,7 +30,8 @@ public class FollowTest extends CounselorTestBase {
         FollowActivity follow = openTool(0, "随访管理");
         ArrangeListFragment toDo = (ArrangeListFragment) follow.fragments.get(0);
         RecyclerView list = toDo.binding.recyclerView;
-        waitUntil(() -> tabText(follow, 2).startsWith("沉默("));
+        waitUntil(() -> tabText(follow, 0).startsWith("待随访(") && tabText(follow, 1).startsWith("已随访(")
+                && tabText(follow, 2).startsWith("沉默(") && list.getAdapter().getItemCount() > 0);
         assertEquals("待随访(" + waiting(-1, true).size() + ")", tabText(follow, 0));
         assertEquals("已随访(" + withStatus(1).size() + ")", tabText(follow, 1));
         assertEquals("沉默(" + withStatus(3).size() + ")", tabText(follow, 2));
