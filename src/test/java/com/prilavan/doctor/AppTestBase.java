@@ -31,6 +31,7 @@ import com.prilavan.doctor.module.chat.activity.ChatCTPActivity;
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
+import com.prilavan.doctor.net.RetrofitClient;
 import com.prilavan.doctor.server.StandInServer;
 import com.prilavan.view.appbar.ToolBar;
 
@@ -40,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,6 +56,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+
+import retrofit2.Retrofit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,8 +84,14 @@ public abstract class AppTestBase {
         server.start(18080);
     }
 
+    /** Cancels the app's calls still in flight first, so that none is retried on the next test's server. */
     @After
     public void stopServer() throws Exception {
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        if (retrofit.get(null) != null) {
+            ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher().cancelAll();
+        }
         server.stop();
     }
 

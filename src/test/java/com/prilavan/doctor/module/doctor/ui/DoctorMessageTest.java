@@ -87,8 +87,7 @@ public class DoctorMessageTest extends AppTestBase {
         assertEquals(0, notice("referral", 1, 0).getIntValue("readStatusConsultant"));
 
         pressBack(detail);
-        waitUntil(() -> shows(screen, "转诊通知(" + (referrals - 1) + ")"));
-        assertEquals(R.drawable.mailhide, iconOfFirstRow(transfers));
+        waitUntil(() -> shows(screen, "转诊通知(" + (referrals - 1) + ")") && iconOfFirstRow(transfers) == R.drawable.mailhide);
     }
 
     private static int iconOfFirstRow(TransferMessageFragment fragment) {
