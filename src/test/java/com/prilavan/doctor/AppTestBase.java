@@ -59,6 +59,7 @@ import okhttp3.WebSocketListener;
 
 import retrofit2.Retrofit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -84,7 +85,10 @@ public abstract class AppTestBase {
         server.start(18080);
     }
 
-    /** Cancels the app's calls still in flight first, so that none is retried on the next test's server. */
+    /**
+     * Cancels the app's calls still in flight, so that none is retried on the next test's server,
+     * and drops the event bus, so that no screen of this test answers the next test's events.
+     */
     @After
     public void stopServer() throws Exception {
         Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
@@ -92,6 +96,9 @@ public abstract class AppTestBase {
         if (retrofit.get(null) != null) {
             ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher().cancelAll();
         }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server.stop();
     }
 
