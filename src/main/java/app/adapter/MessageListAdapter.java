@@ -60,7 +60,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
             scrollToBottom();
         } else if (type == 3) {
-            notifyItemRangeInserted(messages.size() + 1, count);
+            notifyItemRangeInserted(messages.size() - count + 1, count);
             scrollToBottom();
         } else if (type == 1 || type == 2) {
             // Nothing new was loaded at the top, so only the header is refreshed to hide the
@@ -68,7 +68,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             if (count == 0) {
                 notifyItemChanged(0);
             } else {
-                notifyItemRangeInserted(0, count);
+                notifyItemChanged(0);
+                notifyItemRangeInserted(1, count);
             }
         }
     }
@@ -84,8 +85,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MessageInfo messageInfo = getItem(position);
         MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
-        if (getItemViewType(position) == -99) {
-            // This cast relies on the factory creating an EmptyViewHolder for view type -99.
+        if (getItemViewType(position) == EmptyViewHolder.ITEM_TYPE) {
+            // This cast relies on the factory creating an EmptyViewHolder for view type EmptyViewHolder.ITEM_TYPE.
             EmptyViewHolder emptyViewHolder = (EmptyViewHolder) messageViewHolder;
             emptyViewHolder.setVisible(loading);
         }
@@ -127,9 +128,9 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // position 0 is the loading header
         if (position == 0) {
-            return -99;
+            return EmptyViewHolder.ITEM_TYPE;
         }
-        // msgType is parsed as an int and used as the view type. -99 is reserved for the header.
+        // msgType is parsed as an int and used as the view type. EmptyViewHolder.ITEM_TYPE is reserved for the header.
         return Integer.valueOf(getItem(position).getMsgType());
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Two-way binding between the two edit texts and the activity's answer fields; etPhone maps to
  * answerOne, etPassword to answerTwo.
@@ -18,11 +20,11 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
         // Slots 1 and 2 hold the bound edit texts and are found by tag, so only the unbound views
         // need id entries here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231061, 3);
-        sViewsWithIds.put(2131231177, 4);
-        sViewsWithIds.put(2131231153, 5);
-        sViewsWithIds.put(2131231154, 6);
-        sViewsWithIds.put(2131230773, 7);
+        sViewsWithIds.put(R.id.toolbar_0155, 3);
+        sViewsWithIds.put(R.id.tv_third, 4);
+        sViewsWithIds.put(R.id.tv_first, 5);
+        sViewsWithIds.put(R.id.tv_second, 6);
+        sViewsWithIds.put(R.id.submit, 7);
     }
     // views
     @NonNull
@@ -56,7 +58,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
 
                     answerPswAnswerOne = answerPsw.answerOne;
 
-                    answerPswAnswerOne.set(((java.lang.String) (callbackArg_0)));
+                    answerPswAnswerOne.set(callbackArg_0);
                 }
             }
         }
@@ -88,7 +90,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
 
                     answerPswAnswerTwo = answerPsw.answerTwo;
 
-                    answerPswAnswerTwo.set(((java.lang.String) (callbackArg_0)));
+                    answerPswAnswerTwo.set(callbackArg_0);
                 }
             }
         }
@@ -144,7 +146,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setAnswerPsw((com.prilavan.doctor.module.login.ui.AnswerPswActivity) variable);
         }
         else {
@@ -160,7 +162,7 @@ public class AnswerPswBindingImpl extends AnswerPswBinding  {
             // Bit 0x4 makes both fields be reread, since the activity holds both.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

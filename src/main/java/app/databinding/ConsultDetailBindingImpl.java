@@ -26,12 +26,12 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
         // Slots 4 to 10 take views reached by id; slots 0 to 3 are the refresh layout root and
         // three tagged views.
         viewsWithIds.put(R.id.scrollView, 4);
-        viewsWithIds.put(2131230855, 5);
-        viewsWithIds.put(2131230856, 6);
-        viewsWithIds.put(2131230760, 7);
-        viewsWithIds.put(2131230980, 8);
-        viewsWithIds.put(2131231139, 9);
-        viewsWithIds.put(2131230979, 10);
+        viewsWithIds.put(R.id.end, 5);
+        viewsWithIds.put(R.id.start, 6);
+        viewsWithIds.put(R.id.chat_footer, 7);
+        viewsWithIds.put(R.id.second_list, 8);
+        viewsWithIds.put(R.id.status_text_01a3, 9);
+        viewsWithIds.put(R.id.recycler_view_0103, 10);
     }
 
     public ConsultDetailClickListener clickListener;
@@ -86,8 +86,8 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 2 must match the notifyPropertyChanged id in setViewModel.
-        if (2 == variableId) {
+        // BR.VM must match the notifyPropertyChanged id in setViewModel.
+        if (BR.VM == variableId) {
             setViewModel((HomeFragment) variable);
         } else {
             variableSet = false;
@@ -101,24 +101,24 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
-            // Slot 0 holds welcomeText and slot 1 dateText; the mark names say subtitle and title,
-            // but their bits are 0x1 and 0x2 per the flag comment.
+            // Slot 0 holds welcomeText and slot 1 dateText; their bits are 0x1 and 0x2 per the flag
+            // comment.
             case 0:
-                return markSubtitleDirty((ObservableField<String>) object, fieldId);
+                return markWelcomeTextDirty((ObservableField<String>) object, fieldId);
             case 1:
-                return markTitleDirty((ObservableField<String>) object, fieldId);
+                return markDateTextDirty((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean markSubtitleDirty(ObservableField<String> object, int fieldId) {
+    public final boolean markWelcomeTextDirty(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class ConsultDetailBindingImpl extends ConsultDetailBindingImplBase {
         return false;
     }
 
-    public final boolean markTitleDirty(ObservableField<String> object, int fieldId) {
+    public final boolean markDateTextDirty(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 
 /**
@@ -19,22 +20,22 @@ public abstract class ContactItemBase extends ViewDataBinding {
     @NonNull
     public final ImageView avatarView;
     @NonNull
+    public final TextView messageView;
+    @NonNull
     public final TextView nameView;
     @NonNull
     public final TextView timeView;
-    @NonNull
-    public final TextView contentView;
     public ContactItemBase(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatarView
+        , TextView messageView
         , TextView nameView
         , TextView timeView
-        , TextView contentView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarView = avatarView;
+        this.messageView = messageView;
         this.nameView = nameView;
         this.timeView = timeView;
-        this.contentView = contentView;
     }
     /**
      * Subclasses store the contact and schedule a rebind.
@@ -51,6 +52,6 @@ public abstract class ContactItemBase extends ViewDataBinding {
     public static ContactItemBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates by layout resource id and casts the result; the cast fails if that layout
         // produces a different binding class.
-        return (ContactItemBase) ViewDataBinding.inflateInternal(inflater, 2131427432, root, attachToRoot, bindingComponent);
+        return (ContactItemBase) ViewDataBinding.inflateInternal(inflater, R.layout.item_consult_dtc, root, attachToRoot, bindingComponent);
     }
 }

@@ -18,7 +18,7 @@ import com.prilavan.doctor.entity.chat.ContactListBean;
 /**
  * Flag bits: 0x1 is the contact, and 0x2 is invalidateAll.
  */
-public class ContactItemBindingImpl extends ContactItemBinding2 {
+public class ContactItemBindingImpl extends ContactItemBindingImplBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -86,7 +86,7 @@ public class ContactItemBindingImpl extends ContactItemBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 4 is the contact variable; any other id is rejected.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setContact((ContactListBean) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ContactItemBindingImpl extends ContactItemBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ContactItemBindingImpl extends ContactItemBinding2 {
 
                 // The age is formatted through a string resource even when it is null; the text
                 // then depends on how that format handles null.
-                ageViewAndroidStringAgeFmtContactGetAge = ageView.getResources().getString(2131558515, contactGetAge);
+                ageViewAndroidStringAgeFmtContactGetAge = ageView.getResources().getString(R.string.age_format, contactGetAge);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setAvatarBackground(this.avatarView, contactGetGender);

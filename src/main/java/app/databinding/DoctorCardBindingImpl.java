@@ -1,67 +1,61 @@
 package app.databinding;
 
+import com.prilavan.doctor.R;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.View;
 
 import app.adapters.BindingAdapters;
-import com.prilavan.doctor.R;
 
 /**
- * Doctor card binding: six text views take values from the DoctorCard variable; the other views
- * are only mapped.
+ * Binds a DoctorCard and a Boolean edit mode flag. Bit 0x1 means the flag changed, 0x2 means the
+ * card changed, and 0x4 means a full rebind.
  */
-public class DoctorCardBindingImpl extends DoctorDetailsBinding  {
+public class DoctorCardBindingImpl extends DoctorCardBinding  {
 
     @Nullable
-    public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    public static final SparseIntArray sViewsWithIds;
     static {
-        // Slots 7 to 13 hold views with ids only; slots 1 to 6 hold the bound text views and slot
-        // 0 the root, giving 14 slots.
-        sViewsWithIds.put(R.id.appbar, 7);
-        sViewsWithIds.put(R.id.arrow_image, 8);
-        sViewsWithIds.put(R.id.bg_view, 9);
-        sViewsWithIds.put(R.id.content_text, 10);
-        sViewsWithIds.put(R.id.department_title, 11);
-        sViewsWithIds.put(R.id.hospital_title, 12);
-        sViewsWithIds.put(R.id.specialty_title, 13);
+        sViewsWithIds = new SparseIntArray();
+        // Slots 8 and 9 are looked up by id. Slot 0 is the root, and slots 1 to 7 carry binding
+        // expressions.
+        sViewsWithIds.put(R.id.avatar_view, 8);
+        sViewsWithIds.put(R.id.tag_text, 9);
     }
-    public long mDirtyFlags = -1L;
     // views
     @NonNull
     public final android.support.constraint.ConstraintLayout rootLayout;
 
-    public DoctorCardBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size must cover the highest slot, 13, plus one.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public DoctorCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 is the number of slots, 0 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public DoctorCardBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DoctorCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[9]
-            , (android.widget.ImageView) bindings[8]
-            , (com.prilavan.view.appbar.ToolBar) bindings[7]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[12]
-            , (android.widget.TextView) bindings[13]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
             );
-        // Tags are cleared so the views are not mistaken for binding markers on later lookups.
-        this.specialtyText.setTag(null);
-        this.doctorInfoText.setTag(null);
-        this.departmentText.setTag(null);
-        this.hospitalText.setTag(null);
-        this.exclusiveTitleText.setTag(null);
         this.nameText.setTag(null);
+        this.avatarView.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.ageText.setTag(null);
+        this.genderText.setTag(null);
+        this.priceText.setTag(null);
+        this.tagText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,9 +63,9 @@ public class DoctorCardBindingImpl extends DoctorDetailsBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Flag 0x2 means a full rebind; together with 0x1 it falls within the 0x3 mask
-                // executeBindings tests.
-                mDirtyFlags = 0x2L;
+                // 0x4 overlaps both the 0x5 and 0x6 masks, so a full rebind refreshes the
+                // visibility and the card texts.
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -89,8 +83,11 @@ public class DoctorCardBindingImpl extends DoctorDetailsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 11 is the doctor card; other ids return false.
-        if (11 == variableId) {
+        // Id 18 is the edit mode flag and id 4 is the doctor card; any other id returns false.
+        if (BR.mode == variableId) {
+            setEditMode((java.lang.Boolean) variable);
+        }
+        else if (BR.bean == variableId) {
             setDoctorCard((com.prilavan.doctor.entity.chat.DoctorCard) variable);
         }
         else {
@@ -100,13 +97,21 @@ public class DoctorCardBindingImpl extends DoctorDetailsBinding  {
     }
 
     @Override
+    public void setEditMode(@Nullable java.lang.Boolean EditMode) {
+        this.mEditMode = EditMode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.mode);
+        super.requestRebind();
+    }
+    @Override
     public void setDoctorCard(@Nullable com.prilavan.doctor.entity.chat.DoctorCard DoctorCard) {
         this.mDoctorCard = DoctorCard;
         synchronized(this) {
-            // Flag 0x1 marks the card as changed; any card, including null, triggers a rebind.
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -121,76 +126,96 @@ public class DoctorCardBindingImpl extends DoctorDetailsBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Flags are copied and cleared under the lock so a change made during binding sets
-            // fresh flags and gets its own pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int bindingExclusiveTitleVisibility = 0;
-        java.lang.String bindingHospitalName = null;
-        java.lang.String bindingSpecialty = null;
-        java.lang.String bindingDepartmentText = null;
-        com.prilavan.doctor.entity.chat.DoctorCard DoctorCard = mDoctorCard;
-        java.lang.String bindingName = null;
-        java.lang.String bindingExclusiveTitle = null;
-        boolean bindingExclusiveTitleStateVisible = false;
-        java.lang.String bindingDoctorInfo = null;
+        java.lang.Boolean editMode = mEditMode;
+        boolean editModeSafeUnbox = false;
+        int editModeViewGONEViewVISIBLE = 0;
+        int editModeViewVISIBLEViewGONE = 0;
+        java.lang.String doctorCardGetExclusiveTitle = null;
+        com.prilavan.doctor.entity.chat.DoctorCard doctorCard = mDoctorCard;
+        int doctorCardExclusiveTitleEqualsEmptyStringViewGONEViewVISIBLE = 0;
+        java.lang.String doctorCardHospitalName = null;
+        java.lang.String doctorCardGetName = null;
+        java.lang.String doctorCardGetDepartmentName = null;
+        boolean doctorCardExclusiveTitleEqualsEmptyString = false;
 
-        if ((dirtyFlags & 0x3L) != 0) {
-
-
-
-                // With a null card every text stays null and is cleared on screen.
-                if (DoctorCard != null) {
-                    // read DoctorCard.hospitalName
-                    bindingHospitalName = DoctorCard.getHospitalName();
-                    // read DoctorCard.specialty
-                    bindingSpecialty = DoctorCard.getSpecialty();
-                    // read DoctorCard.departmentName
-                    bindingDepartmentText = DoctorCard.getDepartmentName();
-                    // read DoctorCard.name
-                    bindingName = DoctorCard.getName();
-                    // read DoctorCard.exclusiveTitle
-                    bindingExclusiveTitle = DoctorCard.getExclusiveTitle();
-                    // read DoctorCard.doctorInfo
-                    bindingDoctorInfo = DoctorCard.getDoctorInfo();
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read safeUnbox(editMode)
+                editModeSafeUnbox = ViewDataBinding.safeUnbox(editMode);
+                if((dirtyFlags & 0x5L) != 0) {
+                    if(editModeSafeUnbox) {
+                            dirtyFlags |= 0x10L;
+                            dirtyFlags |= 0x40L;
+                    }
+                    else {
+                            dirtyFlags |= 0x8L;
+                            dirtyFlags |= 0x20L;
+                    }
                 }
 
 
-                // read DoctorCard.exclusiveTitle.equals("")
-                bindingExclusiveTitleStateVisible = (bindingExclusiveTitle) != null ? (bindingExclusiveTitle).equals("") : false;
-            // Bits 0x4 and 0x8 record which branch was taken; they are set on the local copy only
-            // and not read later in this pass.
-            if ((dirtyFlags & 0x3L) != 0) {
-                if(bindingExclusiveTitleStateVisible) {
-                        dirtyFlags |= 0x8L;
+                // read safeUnbox(editMode) ? View.GONE : View.VISIBLE
+                editModeViewGONEViewVISIBLE = ((editModeSafeUnbox) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read safeUnbox(editMode) ? View.VISIBLE : View.GONE
+                editModeViewVISIBLEViewGONE = ((editModeSafeUnbox) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+            // A null card leaves every string null. The tag then stays visible, because a null
+            // title does not count as empty.
+            if(doctorCard!=null) {
+                // read doctorCard.exclusiveTitle
+                doctorCardGetExclusiveTitle = doctorCard.getExclusiveTitle();
+                // read doctorCard.hospitalName
+                doctorCardHospitalName = doctorCard.getHospitalName();
+                // read doctorCard.name
+                doctorCardGetName = doctorCard.getName();
+                // read doctorCard.departmentName
+                doctorCardGetDepartmentName = doctorCard.getDepartmentName();
+            }
+
+
+            // Only an exactly empty title hides the tag. A null title or one holding only spaces
+            // keeps it visible.
+            if(doctorCardGetExclusiveTitle!=null) {
+                // read doctorCard.exclusiveTitle.equals("")
+                doctorCardExclusiveTitleEqualsEmptyString = doctorCardGetExclusiveTitle.equals("");
+            }
+            if((dirtyFlags & 0x6L) != 0) {
+                if(doctorCardExclusiveTitleEqualsEmptyString) {
+                        dirtyFlags |= 0x100L;
                 }
                 else {
-                        dirtyFlags |= 0x4L;
+                        dirtyFlags |= 0x80L;
                 }
             }
 
-                // read DoctorCard.exclusiveTitle.equals("") ? View.GONE : View.VISIBLE
-                bindingExclusiveTitleVisibility = bindingExclusiveTitleStateVisible ? android.view.View.GONE : android.view.View.VISIBLE;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
 
-            // Visibility is set before the title text is handed to the adapter.
-            this.exclusiveTitleText.setVisibility(bindingExclusiveTitleVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.doctorInfoText, bindingDoctorInfo);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.departmentText, bindingDepartmentText);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.hospitalText, bindingHospitalName);
-            // The title goes through the app adapter rather than the standard text setter.
-            BindingAdapters.setExclusiveTitle(this.exclusiveTitleText, bindingExclusiveTitle);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, bindingName);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.specialtyText, bindingSpecialty);
+            // read doctorCard.exclusiveTitle.equals("") ? View.GONE : View.VISIBLE
+            doctorCardExclusiveTitleEqualsEmptyStringViewGONEViewVISIBLE = ((doctorCardExclusiveTitleEqualsEmptyString) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            // The visibility views are touched only when the flag changed or on a full rebind,
+            // never for a card change alone.
+            this.nameText.setVisibility(editModeViewVISIBLEViewGONE);
+            this.avatarView.setVisibility(editModeViewGONEViewVISIBLE);
+            this.ageText.setVisibility(editModeViewGONEViewVISIBLE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, doctorCardGetDepartmentName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, doctorCardHospitalName);
+            this.tagText.setVisibility(doctorCardExclusiveTitleEqualsEmptyStringViewGONEViewVISIBLE);
+            // setExclusiveTitle also receives null when the card or its title is null.
+            BindingAdapters.setExclusiveTitle(this.tagText, doctorCardGetExclusiveTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, doctorCardGetName);
         }
     }
-    // dirty flag values
-    /* flag mapping
-        flag 0 (0x1L): DoctorCard
-        flag 1 (0x2L): null
-        flag 2 (0x4L): DoctorCard.exclusiveTitle.equals("") ? View.GONE : View.VISIBLE
-        flag 3 (0x8L): DoctorCard.exclusiveTitle.equals("") ? View.GONE : View.VISIBLE
-    flag mapping end*/
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -19,7 +19,7 @@ import com.prilavan.view.EmptyLayout;
 import com.prilavan.view.appbar.ToolBar;
 
 /**
- * Flag bits: 0x1 is the isAscOrder observable, 0x2 is the activity, and 0x4 is invalidateAll.
+ * Flag bits: 0x1 is the sortDescending observable, 0x2 is the activity, and 0x4 is invalidateAll.
  */
 public class HistoryConsultBindingImpl extends HistoryConsultBinding {
 
@@ -89,7 +89,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the activity variable; any other id is rejected.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((HistoryConsultActivity) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -139,7 +139,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
         boolean activityIsAscOrderGet = false;
         HistoryConsultActivity activity = mActivity;
         View.OnClickListener activityToSortAndroidViewViewOnClickListener = null;
-        ObservableBoolean activityIsAscOrder = null;
+        ObservableBoolean activitySortDescending = null;
         Drawable titleViewDrawableEnd = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -154,15 +154,15 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
 
                 if (activity != null) {
                     // read activity.sortDescending
-                    activityIsAscOrder = activity.sortDescending;
+                    activitySortDescending = activity.sortDescending;
                 }
-                // Re-registering slot 0 moves the observer to the current activity's isAscOrder,
+                // Re-registering slot 0 moves the observer to the current activity's sortDescending,
                 // or drops it when that is null.
-                updateRegistration(0, activityIsAscOrder);
+                updateRegistration(0, activitySortDescending);
 
-                if (activityIsAscOrder != null) {
+                if (activitySortDescending != null) {
                     // read !activity.sortDescending.get()
-                    activityIsAscOrderGet = !activityIsAscOrder.get();
+                    activityIsAscOrderGet = !activitySortDescending.get();
                 }
                 if ((dirtyFlags & 0x7L) != 0) {
                     // These bits are set only on the local copy and are not read afterwards.
@@ -170,7 +170,7 @@ public class HistoryConsultBindingImpl extends HistoryConsultBinding {
                 }
 
                 // end drawable depends on the order flag
-                titleViewDrawableEnd = activityIsAscOrderGet ? getDrawableFromResource(titleView, 2131165354) : getDrawableFromResource(titleView, 2131165353);
+                titleViewDrawableEnd = activityIsAscOrderGet ? getDrawableFromResource(titleView, R.drawable.arrow_up) : getDrawableFromResource(titleView, R.drawable.arrow_down);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setDrawableEnd(this.titleView, titleViewDrawableEnd);

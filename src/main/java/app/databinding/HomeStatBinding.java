@@ -12,7 +12,7 @@ import com.prilavan.doctor.entity.user.StatBean;
 import com.prilavan.doctor.entity.user.WarnStatBean;
 import app.home.ui.HomeFragment;
 
-public class HomeStatBinding extends RefreshListBinding3 {
+public class HomeStatBinding extends HomeStatBindingBase {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -24,27 +24,27 @@ public class HomeStatBinding extends RefreshListBinding3 {
         // Each put maps a view id to its slot in the bindings array; slots 16 to 37 come from this
         // table, and lower slots are not listed here.
         viewIdIndex.put(R.id.scrollView, 16);
-        viewIdIndex.put(2131230855, 17);
-        viewIdIndex.put(2131230856, 18);
-        viewIdIndex.put(2131230760, 19);
-        viewIdIndex.put(2131230804, 20);
-        viewIdIndex.put(2131230885, 21);
-        viewIdIndex.put(2131231156, 22);
-        viewIdIndex.put(2131231183, 23);
-        viewIdIndex.put(2131231232, 24);
-        viewIdIndex.put(2131230879, 25);
-        viewIdIndex.put(2131231127, 26);
-        viewIdIndex.put(2131231159, 27);
-        viewIdIndex.put(2131230805, 28);
-        viewIdIndex.put(2131230892, 29);
-        viewIdIndex.put(2131231195, 30);
-        viewIdIndex.put(2131231186, 31);
-        viewIdIndex.put(2131231233, 32);
-        viewIdIndex.put(2131230891, 33);
-        viewIdIndex.put(2131231189, 34);
-        viewIdIndex.put(2131231182, 35);
-        viewIdIndex.put(2131231139, 36);
-        viewIdIndex.put(2131230979, 37);
+        viewIdIndex.put(R.id.end, 17);
+        viewIdIndex.put(R.id.start, 18);
+        viewIdIndex.put(R.id.chat_footer, 19);
+        viewIdIndex.put(R.id.card_view, 20);
+        viewIdIndex.put(R.id.view, 21);
+        viewIdIndex.put(R.id.text_view17, 22);
+        viewIdIndex.put(R.id.text_view13, 23);
+        viewIdIndex.put(R.id.view5, 24);
+        viewIdIndex.put(R.id.view1, 25);
+        viewIdIndex.put(R.id.text_view19, 26);
+        viewIdIndex.put(R.id.text_view11, 27);
+        viewIdIndex.put(R.id.card_view2, 28);
+        viewIdIndex.put(R.id.view4, 29);
+        viewIdIndex.put(R.id.text_view15, 30);
+        viewIdIndex.put(R.id.text_view14, 31);
+        viewIdIndex.put(R.id.view6, 32);
+        viewIdIndex.put(R.id.view3, 33);
+        viewIdIndex.put(R.id.text_view16, 34);
+        viewIdIndex.put(R.id.text_view12, 35);
+        viewIdIndex.put(R.id.status_text_01a3, 36);
+        viewIdIndex.put(R.id.recycler_view_0103, 37);
     }
 
     /**
@@ -173,7 +173,7 @@ public class HomeStatBinding extends RefreshListBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 2 is the model
-        if (2 == variableId) {
+        if (BR.VM == variableId) {
             setModel((app.home.ui.HomeFragment) variable);
         }
         else {
@@ -527,7 +527,7 @@ public class HomeStatBinding extends RefreshListBinding3 {
             dirtyFlags |= 0x10L;
         }
         // 2 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.VM);
         super.requestRebind();
     }
 

@@ -9,12 +9,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.common.OnlineMessageBean;
 
 /**
  * No view in this layout takes a bound value, so a pass only clears the flags.
  */
-public class MessageItemBinding extends OnlineMessageItemBinding2  {
+public class MessageItemBinding extends MessageItemBindingBase  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,11 +24,11 @@ public class MessageItemBinding extends OnlineMessageItemBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231170, 1);
-        sViewsWithIds.put(2131230820, 2);
-        sViewsWithIds.put(2131231177, 3);
-        sViewsWithIds.put(2131231110, 4);
-        sViewsWithIds.put(2131231140, 5);
+        sViewsWithIds.put(R.id.text_view3_01c2, 1);
+        sViewsWithIds.put(R.id.text_view, 2);
+        sViewsWithIds.put(R.id.tv_third, 3);
+        sViewsWithIds.put(R.id.time_text_0186, 4);
+        sViewsWithIds.put(R.id.text_view1_01a4, 5);
     }
     // views
     @NonNull
@@ -75,7 +76,7 @@ public class MessageItemBinding extends OnlineMessageItemBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 4 is accepted. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setMessage((OnlineMessageBean) variable);
         }
         else {

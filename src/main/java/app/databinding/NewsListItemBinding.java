@@ -54,7 +54,7 @@ public class NewsListItemBinding extends NewsItemBinding {
         }
 
         // Four is the variable id for news, the same id that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -85,10 +85,8 @@ public class NewsListItemBinding extends NewsItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.icon, newsCover);
-            // The release time goes into the view named titleText and the title goes into
-            // contentText; the field names do not match what is shown.
-            BindingAdapters.formatTime(this.titleText, newsTime);
-            TextViewBindingAdapter.setText(this.contentText, newsTitle);
+            BindingAdapters.formatTime(this.timeText, newsTime);
+            TextViewBindingAdapter.setText(this.titleText, newsTitle);
         }
     }
 
@@ -119,7 +117,7 @@ public class NewsListItemBinding extends NewsItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 4 leaves the binding unchanged and returns false.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setNews((NewsListBean) variable);
         } else {
             variableSet = false;
@@ -137,8 +135,8 @@ public class NewsListItemBinding extends NewsItemBinding {
         this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.timeText.setTag(null);
         this.titleText.setTag(null);
-        this.contentText.setTag(null);
         setRootTag(root);
         // Marks all bindings dirty so the first frame gets filled in.
         invalidateAll();

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.module.doctor.ui.PatientHandleInsertActivity;
 import com.prilavan.doctor.view.EditTextWithScrollView;
 import com.prilavan.view.appbar.ToolBar;
@@ -29,30 +30,30 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         // Maps view ids to binding slots 38 to 61 for views that have an id but no binding
         // expression. Each slot must match a bindings[] index passed to the super constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231061, 38);
-        sViewsWithIds.put(2131231137, 39);
-        sViewsWithIds.put(2131231115, 40);
-        sViewsWithIds.put(2131231084, 41);
-        sViewsWithIds.put(2131231152, 42);
-        sViewsWithIds.put(2131231167, 43);
-        sViewsWithIds.put(2131231117, 44);
-        sViewsWithIds.put(2131231121, 45);
-        sViewsWithIds.put(2131231178, 46);
-        sViewsWithIds.put(2131231204, 47);
-        sViewsWithIds.put(2131231111, 48);
-        sViewsWithIds.put(2131231199, 49);
-        sViewsWithIds.put(2131231208, 50);
-        sViewsWithIds.put(2131231190, 51);
-        sViewsWithIds.put(2131231213, 52);
-        sViewsWithIds.put(2131231142, 53);
-        sViewsWithIds.put(2131231220, 54);
-        sViewsWithIds.put(2131231221, 55);
-        sViewsWithIds.put(2131231216, 56);
-        sViewsWithIds.put(2131231217, 57);
-        sViewsWithIds.put(2131231097, 58);
-        sViewsWithIds.put(2131231093, 59);
-        sViewsWithIds.put(2131231091, 60);
-        sViewsWithIds.put(2131231168, 61);
+        sViewsWithIds.put(R.id.toolbar_0155, 38);
+        sViewsWithIds.put(R.id.time_view, 39);
+        sViewsWithIds.put(R.id.history_text, 40);
+        sViewsWithIds.put(R.id.symptom_text, 41);
+        sViewsWithIds.put(R.id.appetite_title, 42);
+        sViewsWithIds.put(R.id.weight_title, 43);
+        sViewsWithIds.put(R.id.history_title, 44);
+        sViewsWithIds.put(R.id.drinking_title, 45);
+        sViewsWithIds.put(R.id.height_title, 46);
+        sViewsWithIds.put(R.id.transfusion_title, 47);
+        sViewsWithIds.put(R.id.allergy_title, 48);
+        sViewsWithIds.put(R.id.lactation_title, 49);
+        sViewsWithIds.put(R.id.chronic_title, 50);
+        sViewsWithIds.put(R.id.pregnancy_title, 51);
+        sViewsWithIds.put(R.id.treatment_title, 52);
+        sViewsWithIds.put(R.id.sleep_title, 53);
+        sViewsWithIds.put(R.id.advice_title, 54);
+        sViewsWithIds.put(R.id.remark_text, 55);
+        sViewsWithIds.put(R.id.follow_up_title, 56);
+        sViewsWithIds.put(R.id.advice_text, 57);
+        sViewsWithIds.put(R.id.gender_title, 58);
+        sViewsWithIds.put(R.id.age_text, 59);
+        sViewsWithIds.put(R.id.duration_text, 60);
+        sViewsWithIds.put(R.id.weight_text, 61);
     }
     // views
     @NonNull
@@ -60,82 +61,82 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     // Inverse Binding Event Handlers
 
     public InverseBindingListener nameAttrChanged = new InverseBindingListener() {
-        // Copies the referral reason edit's text back into patient.referralReason. If the patient
+        // Copies the referral reason edit's text back into activity.referralReason. If the activity
         // or that field is null, the edit is dropped and the model is left unchanged.
         @Override
         public void onChange() {
-            // Inverse of patient.referralReason
+            // Inverse of activity.referralReason
             String callbackArg_0 = TextViewBindingAdapter.getTextString(contentEdit);
             // localize variables for thread safety
-            // patient
-            PatientHandleInsertActivity patient = PatientHandleInsertActivityBinding.this.patient;
-            // patient.referralReason != null
-            boolean patientReferralReasonJavaLangObjectNull = false;
-            // patient != null
-            boolean patientJavaLangObjectNull = false;
-            // patient.referralReason
-            ObservableField<String> patientReferralReason = null;
+            // activity
+            PatientHandleInsertActivity activity = PatientHandleInsertActivityBinding.this.activity;
+            // activity.referralReason != null
+            boolean activityReferralReasonJavaLangObjectNull = false;
+            // activity != null
+            boolean activityJavaLangObjectNull = false;
+            // activity.referralReason
+            ObservableField<String> activityReferralReason = null;
 
 
 
-            // The patient is read once into a local so that a setPatient call on another thread
+            // The activity is read once into a local so that a setActivity call on another thread
             // cannot swap it between the null check and the write.
-            patientJavaLangObjectNull = (patient) != (null);
-            if (patientJavaLangObjectNull) {
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
 
 
-                patientReferralReason = patient.referralReason;
+                activityReferralReason = activity.referralReason;
 
-                patientReferralReasonJavaLangObjectNull = (patientReferralReason) != (null);
-                if (patientReferralReasonJavaLangObjectNull) {
+                activityReferralReasonJavaLangObjectNull = (activityReferralReason) != (null);
+                if (activityReferralReasonJavaLangObjectNull) {
 
 
 
 
                     // Setting the field makes it notify, which marks bit 11 dirty and rebinds the
                     // edit with the same text.
-                    patientReferralReason.set(((String) (callbackArg_0)));
+                    activityReferralReason.set(callbackArg_0);
                 }
             }
         }
     };
     public InverseBindingListener phoneAttrChanged = new InverseBindingListener() {
-        // Copies the other stroke type edit's text into patient.otherStrokeType, under the same
-        // null rules: no patient or no field means the text is not stored.
+        // Copies the other stroke type edit's text into activity.otherStrokeType, under the same
+        // null rules: no activity or no field means the text is not stored.
         @Override
         public void onChange() {
-            // Inverse of patient.otherStrokeType
+            // Inverse of activity.otherStrokeType
             String callbackArg_0 = TextViewBindingAdapter.getTextString(remarkEdit);
             // localize variables for thread safety
-            // patient.otherStrokeType != null
-            boolean patientOtherStrokeTypeJavaLangObjectNull = false;
-            // patient.otherStrokeType
-            ObservableField<String> patientOtherStrokeType = null;
-            // patient
-            PatientHandleInsertActivity patient = PatientHandleInsertActivityBinding.this.patient;
-            // patient != null
-            boolean patientJavaLangObjectNull = false;
+            // activity.otherStrokeType != null
+            boolean activityOtherStrokeTypeJavaLangObjectNull = false;
+            // activity.otherStrokeType
+            ObservableField<String> activityOtherStrokeType = null;
+            // activity
+            PatientHandleInsertActivity activity = PatientHandleInsertActivityBinding.this.activity;
+            // activity != null
+            boolean activityJavaLangObjectNull = false;
 
 
 
-            patientJavaLangObjectNull = (patient) != (null);
-            if (patientJavaLangObjectNull) {
+            activityJavaLangObjectNull = (activity) != (null);
+            if (activityJavaLangObjectNull) {
 
 
-                patientOtherStrokeType = patient.otherStrokeType;
+                activityOtherStrokeType = activity.otherStrokeType;
 
-                patientOtherStrokeTypeJavaLangObjectNull = (patientOtherStrokeType) != (null);
-                if (patientOtherStrokeTypeJavaLangObjectNull) {
-
-
+                activityOtherStrokeTypeJavaLangObjectNull = (activityOtherStrokeType) != (null);
+                if (activityOtherStrokeTypeJavaLangObjectNull) {
 
 
-                    patientOtherStrokeType.set(((String) (callbackArg_0)));
+
+
+                    activityOtherStrokeType.set(callbackArg_0);
                 }
             }
         }
     };
-    // dirty flags: bits 0-16 are the observable fields, bit 17 the patient variable, bit 18 the initial binding
+    // dirty flags: bits 0-16 are the observable fields, bit 17 the activity variable, bit 18 the initial binding
     public long dirtyFlags = -1L;
     /**
      * 62 is the number of view slots mapped from the layout. Indices 0 to 37 are tagged bound
@@ -270,7 +271,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     }
 
     /**
-     * True while any dirty bit, set by a field, the patient or a full rebind, has not yet been
+     * True while any dirty bit, set by a field, the activity or a full rebind, has not yet been
      * consumed by executeBindings.
      */
     @Override
@@ -286,10 +287,10 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated id for the patient variable. Any other id returns false so that the
+        // 3 is the generated id for the activity variable. Any other id returns false so that the
         // caller knows this binding does not hold it.
-        if (3 == variableId) {
-            setPatient((PatientHandleInsertActivity) variable);
+        if (BR.activity == variableId) {
+            setActivity((PatientHandleInsertActivity) variable);
         }
         else {
             variableSet = false;
@@ -299,16 +300,16 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
 
     /**
      * Marks bit 17, which every field mask includes, so the next pass re-reads and re-registers
-     * all 17 fields from the new patient. A null patient clears the text views and resets the
+     * all 17 fields from the new activity. A null activity clears the text views and resets the
      * values to 0.
      */
     @Override
-    public void setPatient(@Nullable PatientHandleInsertActivity Patient) {
-        this.patient = Patient;
+    public void setActivity(@Nullable PatientHandleInsertActivity Activity) {
+        this.activity = Activity;
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -517,7 +518,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
     /**
      * Copies the flags and clears them under the lock before any view is touched, so a field that
      * changes while this pass runs sets its bit again and is picked up by the next pass instead of
-     * being lost. Bits 0-16 follow the observable fields, bit 17 (0x20000) the patient, bit 18
+     * being lost. Bits 0-16 follow the observable fields, bit 17 (0x20000) the activity, bit 18
      * (0x40000) the initial binding; higher bits are set only inside this method to carry branch
      * results.
      */
@@ -528,7 +529,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PatientHandleInsertActivity patient = this.patient;
+        PatientHandleInsertActivity activity = this.activity;
         boolean smokingNegative;
         boolean smokingZero;
         boolean smokingNotZero;
@@ -573,17 +574,17 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         // 0x7ffff covers all 19 stored bits (0 to 18). If none is set, every derived value takes
         // its empty default in the else branch below and each view block further down is skipped.
         if ((dirtyFlags & 0x7ffffL) != 0L) {
-            // Each field's mask joins its own bit with bits 17 and 18, so a new patient or a full
+            // Each field's mask joins its own bit with bits 17 and 18, so a new activity or a full
             // rebind recomputes every field. For example, 0x60001 = 0x40000 | 0x20000 | 0x1 for
             // smoking.
             if ((dirtyFlags & 0x60001L) != 0L) {
-                ObservableInt smoking = patient != null ? patient.smoking : null;
-                // Ties local field id 0 to the patient's current smoking observable. Calling this
-                // again with a different object, or with null when there is no patient, moves or
-                // drops the listener, so changes on an old patient no longer mark this binding
+                ObservableInt smoking = activity != null ? activity.smoking : null;
+                // Ties local field id 0 to the activity's current smoking observable. Calling this
+                // again with a different object, or with null when there is no activity, moves or
+                // drops the listener, so changes on an old activity no longer mark this binding
                 // dirty.
                 updateRegistration(0, smoking);
-                // A missing patient or field counts as 0, which checks the zero box and disables
+                // A missing activity or field counts as 0, which checks the zero box and disables
                 // the amount view.
                 int smokingValue = smoking != null ? smoking.get() : 0;
                 smokingPositive = smokingValue >= 1;
@@ -600,9 +601,9 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long hypertensionDirty = dirtyFlags & 0x60002L;
             if (hypertensionDirty != 0L) {
-                ObservableInt hypertension = patient != null ? patient.hypertension : null;
+                ObservableInt hypertension = activity != null ? activity.hypertension : null;
                 updateRegistration(1, hypertension);
-                // Null patient or field reads as 0, which counts as non-negative: the value view
+                // Null activity or field reads as 0, which counts as non-negative: the value view
                 // stays enabled and shows "0".
                 hypertensionValue = hypertension != null ? hypertension.get() : 0;
                 hypertensionNegative = hypertensionValue < 0;
@@ -624,7 +625,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long atrialFibrillationDirty = dirtyFlags & 0x60004L;
             if (atrialFibrillationDirty != 0L) {
-                ObservableInt atrialFibrillation = patient != null ? patient.atrialFibrillation : null;
+                ObservableInt atrialFibrillation = activity != null ? activity.atrialFibrillation : null;
                 updateRegistration(2, atrialFibrillation);
                 atrialFibrillationValue = atrialFibrillation != null ? atrialFibrillation.get() : 0;
                 atrialFibrillationNegative = atrialFibrillationValue < 0;
@@ -645,7 +646,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long overWeightDirty = dirtyFlags & 0x60008L;
             if (overWeightDirty != 0L) {
-                ObservableInt overWeight = patient != null ? patient.overWeight : null;
+                ObservableInt overWeight = activity != null ? activity.overWeight : null;
                 updateRegistration(3, overWeight);
                 overWeightValue = overWeight != null ? overWeight.get() : 0;
                 overWeightNegative = overWeightValue < 0;
@@ -665,7 +666,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 overWeightNonNegative = false;
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
-                ObservableInt drinking = patient != null ? patient.drinking : null;
+                ObservableInt drinking = activity != null ? activity.drinking : null;
                 updateRegistration(4, drinking);
                 int drinkingValue = drinking != null ? drinking.get() : 0;
                 drinkingNotZero = drinkingValue != 0;
@@ -680,7 +681,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long dyslipidemiaDirty = dirtyFlags & 0x60020L;
             if (dyslipidemiaDirty != 0L) {
-                ObservableInt dyslipidemia = patient != null ? patient.dyslipidemia : null;
+                ObservableInt dyslipidemia = activity != null ? activity.dyslipidemia : null;
                 updateRegistration(5, dyslipidemia);
                 dyslipidemiaValue = dyslipidemia != null ? dyslipidemia.get() : 0;
                 dyslipidemiaNegative = dyslipidemiaValue < 0;
@@ -701,7 +702,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long strokeDirty = dirtyFlags & 0x60040L;
             if (strokeDirty != 0L) {
-                ObservableInt stroke = patient != null ? patient.stroke : null;
+                ObservableInt stroke = activity != null ? activity.stroke : null;
                 updateRegistration(6, stroke);
                 strokeValue = stroke != null ? stroke.get() : 0;
                 strokeNegative = strokeValue < 0;
@@ -731,7 +732,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 strokeNonNegative = false;
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                ObservableField<String> receiveHospital = patient != null ? patient.receiveHospital : null;
+                ObservableField<String> receiveHospital = activity != null ? activity.receiveHospital : null;
                 updateRegistration(7, receiveHospital);
                 receiveHospitalText = receiveHospital != null ? receiveHospital.get() : null;
             } else {
@@ -739,7 +740,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long diabetesDirty = dirtyFlags & 0x60100L;
             if (diabetesDirty != 0L) {
-                ObservableInt diabetes = patient != null ? patient.diabetes : null;
+                ObservableInt diabetes = activity != null ? activity.diabetes : null;
                 updateRegistration(8, diabetes);
                 diabetesValue = diabetes != null ? diabetes.get() : 0;
                 diabetesNonNegative = diabetesValue >= 0;
@@ -760,7 +761,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             }
             long heartDiseaseDirty = dirtyFlags & 0x60200L;
             if (heartDiseaseDirty != 0L) {
-                ObservableInt heartDisease = patient != null ? patient.heartDisease : null;
+                ObservableInt heartDisease = activity != null ? activity.heartDisease : null;
                 updateRegistration(9, heartDisease);
                 heartDiseaseValue = heartDisease != null ? heartDisease.get() : 0;
                 heartDiseaseNonNegative = heartDiseaseValue >= 0;
@@ -780,16 +781,16 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 heartDiseaseNegative = false;
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
-                ObservableInt smokingAmount = patient != null ? patient.smokingAmount : null;
+                ObservableInt smokingAmount = activity != null ? activity.smokingAmount : null;
                 updateRegistration(10, smokingAmount);
-                // The count is shown as plain decimal text. A missing patient or field shows "0"
+                // The count is shown as plain decimal text. A missing activity or field shows "0"
                 // rather than leaving the view empty.
                 smokingAmountText = "" + (smokingAmount != null ? smokingAmount.get() : 0);
             } else {
                 smokingAmountText = null;
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                ObservableField<String> referralReason = patient != null ? patient.referralReason : null;
+                ObservableField<String> referralReason = activity != null ? activity.referralReason : null;
                 updateRegistration(11, referralReason);
                 referralReasonText = referralReason != null ? referralReason.get() : null;
             } else {
@@ -799,7 +800,7 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
             // alone does not re-evaluate the free-text visibility.
             long strokeTypeDirty = dirtyFlags & 0x61000L;
             if (strokeTypeDirty != 0L) {
-                ObservableField<String> strokeType = patient != null ? patient.strokeType : null;
+                ObservableField<String> strokeType = activity != null ? activity.strokeType : null;
                 updateRegistration(12, strokeType);
                 strokeTypeText = strokeType != null ? strokeType.get() : null;
                 // the free-text field is only shown for the "other" stroke type
@@ -823,29 +824,29 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
                 otherStrokeTypeVisibility = 0;
             }
             if ((dirtyFlags & 0x62000L) != 0L) {
-                ObservableInt drinkingAmount = patient != null ? patient.drinkingAmount : null;
+                ObservableInt drinkingAmount = activity != null ? activity.drinkingAmount : null;
                 updateRegistration(13, drinkingAmount);
-                // Shown as decimal text, with "0" for a missing patient or field.
+                // Shown as decimal text, with "0" for a missing activity or field.
                 drinkingAmountText = "" + (drinkingAmount != null ? drinkingAmount.get() : 0);
             } else {
                 drinkingAmountText = null;
             }
             if ((dirtyFlags & 0x64000L) != 0L) {
-                ObservableField<String> otherStrokeType = patient != null ? patient.otherStrokeType : null;
+                ObservableField<String> otherStrokeType = activity != null ? activity.otherStrokeType : null;
                 updateRegistration(14, otherStrokeType);
                 otherStrokeTypeText = otherStrokeType != null ? otherStrokeType.get() : null;
             } else {
                 otherStrokeTypeText = null;
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
-                ObservableField<String> receiveDepartment = patient != null ? patient.receiveDepartment : null;
+                ObservableField<String> receiveDepartment = activity != null ? activity.receiveDepartment : null;
                 updateRegistration(15, receiveDepartment);
                 receiveDepartmentText = receiveDepartment != null ? receiveDepartment.get() : null;
             } else {
                 receiveDepartmentText = null;
             }
             if ((dirtyFlags & 0x70000L) != 0L) {
-                ObservableInt otherCerebralApoplexyFamily = patient != null ? patient.otherCerebralApoplexyFamily : null;
+                ObservableInt otherCerebralApoplexyFamily = activity != null ? activity.otherCerebralApoplexyFamily : null;
                 updateRegistration(16, otherCerebralApoplexyFamily);
                 // Only the sign matters for this field: below 0 checks the negative box, 0 or
                 // above checks the other box. No value text is shown.
@@ -975,8 +976,8 @@ public class PatientHandleInsertActivityBinding extends PatientHandleInsertBindi
         // stay in place and later passes only update the text.
         if ((dirtyFlags & 0x40000L) != 0L) {
             // Edits in contentEdit feed nameAttrChanged, which writes back to
-            // patient.referralReason. Edits in remarkEdit feed phoneAttrChanged, which
-            // writes back to patient.otherStrokeType.
+            // activity.referralReason. Edits in remarkEdit feed phoneAttrChanged, which
+            // writes back to activity.otherStrokeType.
             TextViewBindingAdapter.setTextWatcher(this.contentEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneAttrChanged);
         }

@@ -24,7 +24,7 @@ import com.prilavan.view.EmptyLayout;
  * Binding for the patient status list. Bits: 1 showAll, 2 selectedNames, 4 editMode, 8 viewModel,
  * 16 full rebind. Bits from 32 up record which branch of a condition was taken.
  */
-public class PatientStatusBinding extends RefreshListBinding4 {
+public class PatientStatusBinding extends PatientStatusBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -64,7 +64,7 @@ public class PatientStatusBinding extends RefreshListBinding4 {
             dirtyFlags |= 8L;
         }
         // 8 is the viewModel variable id, the same one setVariable checks.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -118,8 +118,8 @@ public class PatientStatusBinding extends RefreshListBinding4 {
                 }
                 // end drawable of nameText follows showAll
                 viewModelShowAllBooleanTrueAndroidDra = viewModelShowAllGet
-                        ? getDrawableFromResource(nameText, 2131165354)
-                        : getDrawableFromResource(nameText, 2131165353);
+                        ? getDrawableFromResource(nameText, R.drawable.arrow_up)
+                        : getDrawableFromResource(nameText, R.drawable.arrow_down);
             }
             // 24 is viewModel and full rebind only; the listeners do not depend on any observable.
             if (((dirtyFlags & 24L) != 0)) {
@@ -194,14 +194,14 @@ public class PatientStatusBinding extends RefreshListBinding4 {
                         ? View.GONE
                         : View.VISIBLE;
                 viewModelEditModeBooleanTrueAndroidDra = viewModelEditModeBooleanTrue
-                        ? getDrawableFromResource(timeText, 2131165438)
-                        : getDrawableFromResource(timeText, 2131165439);
+                        ? getDrawableFromResource(timeText, R.drawable.bg_button_edit)
+                        : getDrawableFromResource(timeText, R.drawable.bg_button_normal);
                 viewModelEditModeBooleanTrueTimeTextGetR = viewModelEditModeBooleanTrue
-                        ? timeText.getResources().getString(2131558454)
-                        : timeText.getResources().getString(2131558531);
+                        ? timeText.getResources().getString(R.string.edit_send)
+                        : timeText.getResources().getString(R.string.edit_start);
                 colorViewModelEditModeBooleanTrueAndroidDraBooleanFalse = viewModelEditModeBooleanTrue
-                        ? getColorFromResource(timeText, 2131034269)
-                        : getColorFromResource(timeText, 2131034264);
+                        ? getColorFromResource(timeText, R.color.text_theme)
+                        : getColorFromResource(timeText, R.color.text_gray);
             }
         }
         // Reads selectedNames again here, so the title shows its value at the time of binding.
@@ -297,7 +297,7 @@ public class PatientStatusBinding extends RefreshListBinding4 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any id other than 8 is rejected with false.
-        if (8 == variableId) {
+        if (BR.fragment == variableId) {
             setViewModel((RecommendDoctorFragment) variable);
         } else {
             variableSet = false;

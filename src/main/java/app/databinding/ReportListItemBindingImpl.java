@@ -9,10 +9,12 @@ import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.prilavan.doctor.R;
+
 /**
  * Binding for one report list card showing score and check time from a ReportListBean.
  */
-public class ReportListItemBindingImpl extends ReportItemBinding3 {
+public class ReportListItemBindingImpl extends ReportListItemBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -21,9 +23,9 @@ public class ReportListItemBindingImpl extends ReportItemBinding3 {
     static {
         // Slots 3 to 5 take views reached by id; slots 1 and 2 are the tagged score and time
         // texts.
-        viewsWithIds.put(2131230848, 3);
-        viewsWithIds.put(2131230849, 4);
-        viewsWithIds.put(2131231173, 5);
+        viewsWithIds.put(R.id.guideline, 3);
+        viewsWithIds.put(R.id.row, 4);
+        viewsWithIds.put(R.id.title_text_01c5, 5);
     }
 
     @NonNull
@@ -71,8 +73,8 @@ public class ReportListItemBindingImpl extends ReportItemBinding3 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 4 must match the notifyPropertyChanged id in setReport.
-        if (4 == variableId) {
+        // BR.bean must match the notifyPropertyChanged id in setReport.
+        if (BR.bean == variableId) {
             setReport((com.prilavan.doctor.entity.patient.ReportListBean) variable);
         } else {
             variableSet = false;
@@ -86,7 +88,7 @@ public class ReportListItemBindingImpl extends ReportItemBinding3 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -125,7 +127,7 @@ public class ReportListItemBindingImpl extends ReportItemBinding3 {
                 scoreResources = scoreText.getResources();
                 // Uses the same float format resource as the patient score, so the placeholder
                 // must accept a float.
-                scoreString = scoreResources.getString(2131558450, reportItemScore);
+                scoreString = scoreResources.getString(R.string.score_format, reportItemScore);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -24,12 +24,12 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
         // Each entry maps a view id to its slot in the bindings array; slots 0 to 2 hold views
         // found by tag, so these start at 3.
         viewsWithIds.put(R.id.content, 3);
-        viewsWithIds.put(2131230820, 4);
-        viewsWithIds.put(2131230763, 5);
-        viewsWithIds.put(2131230769, 6);
-        viewsWithIds.put(2131230771, 7);
-        viewsWithIds.put(2131230768, 8);
-        viewsWithIds.put(2131230772, 9);
+        viewsWithIds.put(R.id.text_view, 4);
+        viewsWithIds.put(R.id.content_002b, 5);
+        viewsWithIds.put(R.id.first_text_view, 6);
+        viewsWithIds.put(R.id.second_text_view, 7);
+        viewsWithIds.put(R.id.id_0030, 8);
+        viewsWithIds.put(R.id.third_text_view, 9);
     }
 
     @NonNull
@@ -90,11 +90,11 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Ids 13 and 12 must match the ids passed to notifyPropertyChanged in the setters; any
+        // Ids BR.isCTPUnRead and BR.isCTDUnRead must match the ids passed to notifyPropertyChanged in the setters; any
         // other id returns false so the caller knows the variable was not taken.
-        if (13 == variableId) {
+        if (BR.isCTPUnRead == variableId) {
             setPrimaryToggle((android.databinding.ObservableBoolean) variable);
-        } else if (12 == variableId) {
+        } else if (BR.isCTDUnRead == variableId) {
             setSecondaryToggle((android.databinding.ObservableBoolean) variable);
         } else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isCTPUnRead);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ToggleVisibilityBindingImpl extends ToggleVisibilityBindingImplBase
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isCTDUnRead);
         super.requestRebind();
     }
 

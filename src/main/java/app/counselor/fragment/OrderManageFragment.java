@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.binding.StatisticsEvent;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.counselor.OrderManageBean;
@@ -22,7 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
-import app.databinding.EmptyListBinding2;
+import app.databinding.CounselorListBindingBase;
 import app.ui.adapter.OrderManageAdapter;
 import lib.util.DensityUtil;
 
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @Desc ：咨询订单管理
  */
-public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> implements OnRefreshListener, OnLoadMoreListener {
+public class OrderManageFragment extends BaseBindingFragment<CounselorListBindingBase> implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * 当前页面
@@ -58,7 +59,7 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
 
     @Override
     public int getLayoutId() {
-        return 2131427421;
+        return R.layout.fragment_order_manage;
     }
 
     @Override
@@ -158,6 +159,7 @@ public class OrderManageFragment extends BaseBindingFragment<EmptyListBinding2> 
                         // getDataList() is non-null, unlike the recommend fragment.
                         if (dataList.size() == 0 || dataList.size() < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.refreshLayout.finishRefresh();
                         } else {
                             binding.refreshLayout.finishLoadMore();
                             binding.refreshLayout.finishRefresh();

@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.DoctorCard;
 import com.prilavan.doctor.module.chat.activity.ChatCTDActivity;
@@ -23,7 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.base.BaseBindingFragment;
-import app.databinding.RefreshListBinding4;
+import app.databinding.PatientStatusBindingBase;
 import app.dialog.WechatBindDialog;
 import app.ui.adapter.RecommendDoctorAdapter;
 
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * @Desc ：推荐医生
  */
-public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBinding4> implements OnLoadMoreListener, OnRefreshListener {
+public class RecommendDoctorFragment extends BaseBindingFragment<PatientStatusBindingBase> implements OnLoadMoreListener, OnRefreshListener {
 
     /**
      * 当前页面
@@ -58,7 +59,7 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
 
     @Override
     public int getLayoutId() {
-        return 2131427422;
+        return R.layout.fragment_recommend;
     }
 
     @Override
@@ -169,6 +170,7 @@ public class RecommendDoctorFragment extends BaseBindingFragment<RefreshListBind
 
                         if (doctors.size() == 0 || doctors.size() < 20) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                            binding.refreshLayout.finishRefresh();
                         } else {
                             binding.refreshLayout.finishLoadMore();
                             binding.refreshLayout.finishRefresh();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.databinding.AnswerPswBindingImpl;
 import app.databinding.AppBarTextBindingImpl;
-import app.databinding.RefreshListBindingImpl2;
+import app.databinding.BaseListBindingImpl;
 import app.databinding.PagerBindingImpl;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.ButtonPanelBindingImpl;
@@ -25,57 +25,57 @@ import app.databinding.ContactItemBinding;
 import app.databinding.ContactItemBindingImpl;
 import app.databinding.ConsultSearchBinding;
 import app.databinding.HospitalItemBindingImpl;
-import app.databinding.DoctorCardBindingImpl;
+import app.databinding.DoctorDetailsBindingImpl;
 import app.databinding.EmptyExpandableBinding;
 import app.databinding.EmptyRecyclerBinding;
 import app.databinding.MessageItemBinding;
 import app.databinding.PatientInfoBindingImpl;
-import app.databinding.FollowRecordItemBinding2;
-import app.databinding.RefreshListBindingImpl3;
+import app.databinding.FollowRecordItemBindingImpl;
+import app.databinding.EmptyListBindingImpl;
 import app.databinding.ForgotPswBindingImpl;
 import app.databinding.GuidelineLayoutBinding;
-import app.databinding.HelpListItemBinding2;
+import app.databinding.HelpListItemBindingImpl;
 import app.databinding.HighRiskBinding;
-import app.databinding.PatientCardBinding2;
+import app.databinding.PatientCardBindingImpl;
 import app.databinding.HighRiskSearchBindingImpl;
 import app.databinding.HistoryConsultBindingImpl;
 import app.databinding.HomeStatBinding;
 import app.databinding.LoginBinding;
 import app.databinding.ItemEditBinding;
 import app.databinding.MessageListBinding;
-import app.databinding.ModifyPswBinding2;
+import app.databinding.ModifyPswBindingImpl;
 import app.databinding.MyInfoBindingImpl;
 import app.databinding.NewsListItemBinding;
 import app.databinding.OnlineMessageItemBindingImpl;
 import app.databinding.CounselorListBinding;
 import app.databinding.OrderManageItemBinding;
-import app.databinding.PatientHandleBinding2;
+import app.databinding.PatientHandleBindingImpl;
 import app.databinding.PatientHandleInsertActivityBinding;
 import app.databinding.PatientInfoBinding;
 import app.databinding.ReportListItemBindingImpl;
 import app.databinding.PatientStatusBinding;
 import app.databinding.PhotoViewBinding;
-import app.databinding.DoctorCardBindingImpl2;
+import app.databinding.DoctorCardBindingImpl;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerToolbarBindingImpl;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.RefreshListBindingImpl;
 import app.databinding.RefreshRecyclerBindingImpl;
-import app.databinding.ReportItemBinding2;
+import app.databinding.ReportItemBindingImpl;
 import app.databinding.TextPairBindingImpl;
 import app.databinding.EditTextBindingImpl;
 import app.databinding.FrameItemBinding;
 import app.databinding.FollowSearchBindingImpl;
 import app.databinding.SearchListBindingImpl;
-import app.databinding.OrderManageSearchBinding2;
+import app.databinding.OrderManageSearchBindingImpl;
 import app.databinding.StatisticsItemBinding;
 import app.databinding.TabPagerBindingImpl;
 import app.databinding.ToggleVisibilityBindingImpl;
 import app.databinding.EmptyRefreshBindingImpl;
-import app.databinding.OnlineMessageItemBinding3;
+import app.databinding.MessageBottomBindingImpl;
 import app.databinding.PatientDetailBinding;
 import app.databinding.TransferMessageBindingImpl;
-import app.databinding.TransferSearchBinding2;
+import app.databinding.TransferSearchBindingImpl;
 import app.databinding.UserAgreeBindingImpl;
 import app.databinding.UserInfoBinding;
 import app.databinding.UserModifyPswBindingImpl;
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYDETAILSDOCTOR: {
         if ("layout/activity_details_doctor_0".equals(tag)) {
-          return new DoctorCardBindingImpl(component, view);
+          return new DoctorDetailsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_details_doctor is invalid. Received: " + tag);
       }
@@ -486,13 +486,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMODIFYPSW: {
         if ("layout/activity_modify_psw_0".equals(tag)) {
-          return new ModifyPswBinding2(component, view);
+          return new ModifyPswBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_modify_psw is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPATIENTHANDLE: {
         if ("layout/activity_patient_handle_0".equals(tag)) {
-          return new PatientHandleBinding2(component, view);
+          return new PatientHandleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_patient_handle is invalid. Received: " + tag);
       }
@@ -564,13 +564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSEARCHORDERMANAGE: {
         if ("layout/activity_search_order_manage_0".equals(tag)) {
-          return new OrderManageSearchBinding2(component, view);
+          return new OrderManageSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_order_manage is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEARCHTRANSFER: {
         if ("layout/activity_search_transfer_0".equals(tag)) {
-          return new TransferSearchBinding2(component, view);
+          return new TransferSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_transfer is invalid. Received: " + tag);
       }
@@ -606,7 +606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBASELISTLAYOUT: {
         if ("layout/fragment_base_list_layout_0".equals(tag)) {
-          return new RefreshListBindingImpl2(component, view);
+          return new BaseListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_base_list_layout is invalid. Received: " + tag);
       }
@@ -624,7 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTFOLLOWED: {
         if ("layout/fragment_followed_0".equals(tag)) {
-          return new RefreshListBindingImpl3(component, view);
+          return new EmptyListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_followed is invalid. Received: " + tag);
       }
@@ -726,19 +726,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMFOLLOWRECORD: {
         if ("layout/item_follow_record_0".equals(tag)) {
-          return new FollowRecordItemBinding2(component, view);
+          return new FollowRecordItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_follow_record is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHELP: {
         if ("layout/item_help_0".equals(tag)) {
-          return new HelpListItemBinding2(component, view);
+          return new HelpListItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_help is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHIGHRISK: {
         if ("layout/item_high_risk_0".equals(tag)) {
-          return new PatientCardBinding2(component, view);
+          return new PatientCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_high_risk is invalid. Received: " + tag);
       }
@@ -762,7 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMMESSAGETRANSFERDETAIL: {
         if ("layout/item_message_transfer_detail_0".equals(tag)) {
-          return new OnlineMessageItemBinding3(component, view);
+          return new MessageBottomBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_message_transfer_detail is invalid. Received: " + tag);
       }
@@ -792,13 +792,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMRECOMMEND: {
         if ("layout/item_recommend_0".equals(tag)) {
-          return new DoctorCardBindingImpl2(component, view);
+          return new DoctorCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_recommend is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREPORT: {
         if ("layout/item_report_0".equals(tag)) {
-          return new ReportItemBinding2(component, view);
+          return new ReportItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_report is invalid. Received: " + tag);
       }

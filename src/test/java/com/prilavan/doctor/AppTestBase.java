@@ -31,6 +31,7 @@ import com.prilavan.doctor.module.chat.activity.ChatCTPActivity;
 import com.prilavan.doctor.module.chat.socket.JWebSocketClientService;
 import com.prilavan.doctor.module.login.ui.LoginActivity;
 import com.prilavan.doctor.module.splash.ui.UserAgreeActivity;
+import com.prilavan.doctor.net.RetrofitClient;
 import com.prilavan.doctor.server.StandInServer;
 import com.prilavan.view.appbar.ToolBar;
 
@@ -40,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,6 +57,9 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import retrofit2.Retrofit;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -80,8 +85,20 @@ public abstract class AppTestBase {
         server.start(18080);
     }
 
+    /**
+     * Cancels the app's calls still in flight, so that none is retried on the next test's server,
+     * and drops the event bus, so that no screen of this test answers the next test's events.
+     */
     @After
     public void stopServer() throws Exception {
+        Field retrofit = RetrofitClient.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        if (retrofit.get(null) != null) {
+            ((OkHttpClient) ((Retrofit) retrofit.get(null)).callFactory()).dispatcher().cancelAll();
+        }
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server.stop();
     }
 

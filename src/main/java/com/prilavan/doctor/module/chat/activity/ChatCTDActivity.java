@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -41,7 +42,7 @@ import com.prilavan.doctor.utils.UploadImage;
 
 import app.adapter.MessageListAdapter;
 import app.adapters.ChatClosedEvent;
-import app.databinding.ToolbarListBinding2;
+import app.databinding.ChatActivityBindingBase;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,13 +56,13 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 //咨询师与医生聊天
-public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
+public class ChatCTDActivity extends BaseActivity<ChatActivityBindingBase> {
     private MessageListAdapter adapter;
     private JWebSocketClientService socketService;
     private ChatMessageReceiver receiver;
     private List<MessageInfo> messages  = new ArrayList<>();
     private boolean hasMore = true;
-    private int pageIndex;
+    private int lastChatId;
     private float touchX,touchY;
 
     private ContactListBean contact;//当前会话
@@ -76,7 +77,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_chat_ctd;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -106,7 +107,10 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
 
                     if (first == 0 && last - first + 1 < recyclerView.getAdapter().getItemCount() && recyclerView.getAdapter() instanceof MessageListAdapter) {
                         if (hasMore) {
-                            pageIndex = adapter.getItem(1).getId();
+                            if (adapter.loading) {
+                                return;
+                            }
+                            lastChatId = adapter.getItem(1).getId();
                             loadHistory();
                             ((MessageListAdapter) recyclerView.getAdapter()).showLoading();
                         } else {
@@ -142,7 +146,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
             }
 
             MessageInfo msg = new MessageInfo();
-            msg.setMsgType("0");
+            msg.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             msg.setConsultantId(userInfo.getConsultantId());
             msg.setConsultantName(userInfo.getRealName());
             msg.setMsgContent(content);
@@ -169,7 +173,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
 
     private void markRead(){
         MessageInfo msg = new MessageInfo();
-        msg.setMsgType("6");
+        msg.setMsgType(MessageInfo.MSG_TYPE_READ);
         msg.setConsultantId(userInfo.getConsultantId());
         msg.setConsultantName(userInfo.getRealName());
         msg.setMsgContent("消息已读");
@@ -181,7 +185,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
         sendMessage(msg);
     }
     private void loadHistory(){
-        CTDRecordParams params = new CTDRecordParams(userInfo.getConsultantId(),contact.getDoctorId(),pageIndex);
+        CTDRecordParams params = new CTDRecordParams(userInfo.getConsultantId(),contact.getDoctorId(),lastChatId);
         ChatServiceImpl.queryDoctorRecordList(params,new ListObserver<MessageInfo>() {
             @Override
             public void onError(Throwable e) {
@@ -204,7 +208,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
                     return;
                 }
                 Collections.reverse(data);
-                if(pageIndex == 0){
+                if(lastChatId == 0){
                     markRead();
                     messages.addAll(data);
                     adapter.setMessages(messages);
@@ -246,7 +250,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
             if(!contact.getDoctorId().equals(info.getDoctorId())){
                 return;
             }
-            if(info.getMsgType().equals("6")){
+            if(info.getMsgType().equals(MessageInfo.MSG_TYPE_READ)){
                 adapter.markAllRead();
             } else {
                 markRead();
@@ -287,7 +291,7 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
 
     private void sendText(String content){
         MessageInfo msg = new MessageInfo();
-        msg.setMsgType("1");
+        msg.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
         msg.setDoctorId(contact.getDoctorId());
         msg.setDoctorName(contact.getDoctorName());
         msg.setConsultantId(userInfo.getConsultantId());
@@ -318,9 +322,9 @@ public class ChatCTDActivity extends BaseActivity<ToolbarListBinding2> {
         message.setCreateTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         switch (message.getMsgType()){
             //类型4、5、6不加入列表，只通过socket发送
-            case "4":
-            case "5":
-            case "6"://消息已读
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ://消息已读
                 break;
             default:
                 clearInput();

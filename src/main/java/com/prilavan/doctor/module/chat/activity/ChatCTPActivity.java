@@ -58,7 +58,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
     public boolean hasMore = true;//聊天记录是否还有更多
 
-    public int pageIndex;
+    public int lastChatId;
 
     public List<MessageInfo> messages = new ArrayList<>();//聊天数据
 
@@ -120,7 +120,10 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
                         if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                             if (hasMore) {
-                                pageIndex = adapter.getItem(1).getId();
+                                if (adapter.loading) {
+                                    return;
+                                }
+                                lastChatId = adapter.getItem(1).getId();
 
                                 queryRecordList();
 
@@ -159,7 +162,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
             }
 
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("0");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             messageInfo.setConsultantId(user.getConsultantId());
             messageInfo.setConsultantName(user.getRealName());
             messageInfo.setMsgContent(inputText);
@@ -209,7 +212,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
             }
 
             //收到消息已读回执
-            if (info.getMsgType().equals("6")) {
+            if (info.getMsgType().equals(MessageInfo.MSG_TYPE_READ)) {
                 adapter.markAllRead();
             } else {
                 sendReadReceipt();//发送消息已读
@@ -227,7 +230,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
     //发送消息已读回执
     public final void sendReadReceipt() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("6");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_READ);
         messageInfo.setConsultantId(user.getConsultantId());
         messageInfo.setConsultantName(user.getRealName());
         messageInfo.setMsgContent("消息已读");
@@ -269,7 +272,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
     //查询聊天记录
     public final void queryRecordList() {
-        ChatServiceImpl.queryPatientRecordList(new CTPRecordParams(contact.getWechatBindId(), pageIndex), new ListObserver<MessageInfo>() {
+        ChatServiceImpl.queryPatientRecordList(new CTPRecordParams(contact.getWechatBindId(), lastChatId), new ListObserver<MessageInfo>() {
 
             @Override
             public void onError(Throwable e) {
@@ -296,7 +299,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
                     Collections.reverse(dataList);
 
                     //索引等于0第一页
-                    if (pageIndex == 0) {
+                    if (lastChatId == 0) {
                         sendReadReceipt();//第一次加载聊天记录，发送已读
 
                         messages.addAll(dataList);
@@ -339,9 +342,9 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
         message.setCreateTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
 
         switch (message.getMsgType()) {
-            case "4":
-            case "5":
-            case "6":
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ:
 
                 break;
             default:
@@ -412,7 +415,7 @@ public class ChatCTPActivity extends BaseActivity<ChatBaseBinding> {
 
         for (int i = 0; i < doctorCards.size(); i++) {
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("8");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_CARD);
             messageInfo.setConsultantId(user.getConsultantId());
             messageInfo.setConsultantName(user.getRealName());
             messageInfo.setMsgContent(JSON.toJSONString(doctorCards.get(i)));

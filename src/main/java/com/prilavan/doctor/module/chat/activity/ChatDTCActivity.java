@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -66,7 +67,8 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
     private ContactListBean            contact;
     private MessageListAdapter         chatAdapter;
     private List<MessageInfo>          messages = new ArrayList<>();
-    private int                        pageNum;
+    private final List<MessageInfo>    pendingMessages = new ArrayList<>();
+    private int                        lastChatId;
     private float                      downX;
     private float                      downY;
     private ServiceConnection serviceConnection = new ServiceConnection() {
@@ -76,6 +78,10 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
             JWebSocketClientService.LocalBinder localBinder =
                 (JWebSocketClientService.LocalBinder) binder;
             socketService = localBinder.getService();
+            for (MessageInfo pending : pendingMessages) {
+                socketService.sendMessage(pending);
+            }
+            pendingMessages.clear();
         }
 
         @Override
@@ -105,7 +111,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
     @Override
     public int getLayoutId() {
         // 布局资源 ID
-        return 2131427367;
+        return R.layout.activity_chat_dtc;
     }
 
     private final int PICK_IMAGE      = 163;
@@ -122,7 +128,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
             new ChatMessageReceiver(messageInfo -> {
                 // Type "6" is a read receipt from the other side, so it only marks our messages
                 // read and is not shown as a chat row.
-                if (messageInfo.getMsgType().equals("6")) {
+                if (messageInfo.getMsgType().equals(MessageInfo.MSG_TYPE_READ)) {
                     chatAdapter.markAllRead();
                 } else {
                     // Any other incoming message is acknowledged at once with a read receipt,
@@ -169,10 +175,13 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                         // 已经滚到顶部
                         if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                             if (hasMore) {
+                                if (chatAdapter.loading) {
+                                    return;
+                                }
                                 // The first completely visible row is index 0 here, so index 1 is
                                 // taken as the oldest loaded message; its id becomes the paging
                                 // cursor for the next request instead of a page counter.
-                                pageNum = chatAdapter.getItem(1).getId();
+                                lastChatId = chatAdapter.getItem(1).getId();
                                 loadRecordList();
                                 ((MessageListAdapter) recyclerView.getAdapter()).showLoading();
                             } else {
@@ -210,7 +219,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                 return;
             }
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("0");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             messageInfo.setDoctorId(userInfo.getDoctorId());
             messageInfo.setDoctorName(userInfo.getRealName());
             messageInfo.setMsgContent(message);
@@ -239,9 +248,9 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
         // Types "4", "5" and "6" are control messages: they go over the socket but are neither
         // added to the list nor clear the input box.
         switch (messageInfo.getMsgType()) {
-            case "4":
-            case "5":
-            case "6":
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ:
                 break;
             default:
                 clearInput();
@@ -249,7 +258,11 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                 break;
         }
         // socketService is set only after the bind completes, so a send before onServiceConnected
-        // would hit a null reference.
+        // is held and sent once the service is connected.
+        if (socketService == null) {
+            pendingMessages.add(messageInfo);
+            return;
+        }
         socketService.sendMessage(messageInfo);
     }
     
@@ -279,7 +292,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
     
     private void sendImageMessage(String imageUrl) {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("1");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgTarget("consultant");
@@ -351,7 +364,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
      */
     private void sendReadReceipt() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("6");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_READ);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("消息已读");
@@ -398,7 +411,7 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
      */
     private void loadRecordList() {
         CTDRecordParams recordParams = new CTDRecordParams(contact.getConsultantId(),
-            userInfo.getDoctorId(), pageNum);
+            userInfo.getDoctorId(), lastChatId);
         ChatServiceImpl.queryDoctorRecordList(recordParams, new ListObserver<MessageInfo>() {
             @Override
             public void onError(Throwable throwable) {
@@ -425,10 +438,10 @@ public class ChatDTCActivity extends BaseActivity<ToolBarBinding> {
                 // The server list is reversed so the oldest message comes first, matching the
                 // top-to-bottom order of the chat.
                 Collections.reverse(recordList);
-                // pageNum stays 0 only for the first load, so the read receipt goes out once when
+                // lastChatId stays 0 only for the first load, so the read receipt goes out once when
                 // the conversation opens and older pages are prepended rather than replacing the
                 // list.
-                if (pageNum == 0) {
+                if (lastChatId == 0) {
                     sendReadReceipt();
                     messages.addAll(recordList);
                     chatAdapter.setMessages(messages);

@@ -76,7 +76,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
 
     public int remainingCount = 50;
 
-    public int pageIndex;
+    public int lastChatId;
 
     public List<MessageInfo> messages = new ArrayList<>();
 
@@ -117,7 +117,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      * 加载消息
      */
     public final void loadContactMessages() {
-        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), pageIndex);
+        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), lastChatId);
         ChatServiceImpl.queryContactMessage(params, new ListObserver<MessageInfo>() {
 
             @Override
@@ -142,7 +142,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                 }
                 //消息体需要按时间顺序上排列
                 Collections.reverse(dataList);
-                if (pageIndex == 0) {
+                if (lastChatId == 0) {
                     sendMessageRead();
                     messages.addAll(dataList);
                     adapter.setMessages(messages);
@@ -179,7 +179,9 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || data == null) {
             //返回 取消填写报告
-            sendCancelReport();
+            if (requestCode == WRITE_CASE_REQUEST_CODE) {
+                sendCancelReport();
+            }
             return;
         }
         if (requestCode == PICK_IMAGE_REQUEST_CODE) {
@@ -221,7 +223,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     //取消填写报告
     public final void sendCancelReport() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("5");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_EDITED);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("取消填写报告");
@@ -239,7 +241,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     //发送消息已读
     public final void sendMessageRead() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("6");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_READ);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("消息已读");
@@ -257,7 +259,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     //开始填写报告
     public final void sendStartReport() {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("4");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_EDITING);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgContent("开始填写报告");
@@ -324,8 +326,11 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                         if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                             //判断是否没有更多数据
                             if (hasMore) {
+                                if (adapter.loading) {
+                                    return;
+                                }
                                 //取第二项消息的id作为分页参数
-                                pageIndex = adapter.getItem(1).getId();
+                                lastChatId = adapter.getItem(1).getId();
                                 //去请求是否存在更多的消息
                                 loadContactMessages();
                                 //加转圈圈
@@ -363,7 +368,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                 return;
             }
             MessageInfo messageInfo = new MessageInfo();
-            messageInfo.setMsgType("0");
+            messageInfo.setMsgType(MessageInfo.MSG_TYPE_TEXT);
             messageInfo.setDoctorId(userInfo.getDoctorId());
             messageInfo.setDoctorName(userInfo.getRealName());
             messageInfo.setMsgContent(messageContent);
@@ -471,7 +476,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      */
     public final void sendImageMessage(String msgContent) {
         MessageInfo messageInfo = new MessageInfo();
-        messageInfo.setMsgType("1");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_IMAGE);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgTarget("patient");
@@ -490,7 +495,7 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
      * 发送医生报告状态
      */
     public final void sendReportMessage(MessageInfo messageInfo) {
-        messageInfo.setMsgType("2");
+        messageInfo.setMsgType(MessageInfo.MSG_TYPE_RESULT);
         messageInfo.setDoctorId(userInfo.getDoctorId());
         messageInfo.setDoctorName(userInfo.getRealName());
         messageInfo.setMsgTarget("patient");
@@ -511,16 +516,16 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
     public final void sendMessage(MessageInfo messageInfo) {
         messageInfo.setCreateTime(DateUtil.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
         switch (messageInfo.getMsgType()) {
-            case "4":
-            case "5":
-            case "6":
+            case MessageInfo.MSG_TYPE_EDITING:
+            case MessageInfo.MSG_TYPE_EDITED:
+            case MessageInfo.MSG_TYPE_READ:
                 //这几种不显示在消息列表上
                 break;
             default:
                 clearInput();
                 remainingCount--;
                 if (remainingCount <= 0) {
-                    if (messageInfo.getMsgType().equals("2")) {
+                    if (messageInfo.getMsgType().equals(MessageInfo.MSG_TYPE_RESULT)) {
                         status.set(3);
                     } else {
                         status.set(1);
@@ -528,7 +533,9 @@ public class ChatDTPActivity extends BaseActivity<ListActivityBinding> {
                 }
                 adapter.addMessage(messageInfo);
         }
-        socketService.sendMessage(messageInfo);
+        if (socketService != null) {
+            socketService.sendMessage(messageInfo);
+        }
     }
 
     public final void uploadImage(MultipartBody.Part part) {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.entity.chat.ContactListBean;
 import com.prilavan.doctor.entity.chat.MessageInfo;
@@ -41,10 +42,11 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
      */
     public boolean hasMore = true;
     /**
-     * Not a page number. 0 asks for the newest batch; after that it holds the id of the message at
+     * 0 asks for the newest batch; after that it holds the id of the message at
      * adapter position 1, which is the cursor for older messages.
      */
-    public int pageIndex;
+    public int lastChatId;
+    private boolean loading;
     public MessageListAdapter adapter;
     public List<MessageInfo> messageList = new ArrayList<>();
 
@@ -56,7 +58,7 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
 
     @Override
     public int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_chat_history;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -86,9 +88,12 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
                         if (lastCompletelyVisibleItemPosition - firstCompletelyVisibleItemPosition + 1 < recyclerView.getAdapter().getItemCount()) {
                             if (recyclerView.getAdapter() instanceof MessageListAdapter) {
                                 if (hasMore) {
+                                    if (loading) {
+                                        return;
+                                    }
                                     // The cursor must be set before loadMessages() builds its
                                     // params from it.
-                                    pageIndex = adapter.getItem(1).getId();
+                                    lastChatId = adapter.getItem(1).getId();
                                     loadMessages();
                                     ((MessageListAdapter) recyclerView.getAdapter()).showLoading();
                                 } else {
@@ -104,25 +109,29 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
 
     @Override
     public void initData() {
-        // The first request runs with pageIndex 0.
+        // The first request runs with lastChatId 0.
         loadMessages();
     }
 
     public final void loadMessages() {
-        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), pageIndex);
+        DTPRecordParams params = new DTPRecordParams(contact.getOrderId(), contact.getWebchatUserRecordId(), lastChatId);
+        loading = true;
         ChatServiceImpl.queryContactMessage(params, new ListObserver<MessageInfo>() {
             @Override
             public void onError(Throwable e) {
+                loading = false;
                 super.onError(e);
             }
 
             @Override
             public void onFailed(BaseListHandler<MessageInfo> handler) {
+                loading = false;
                 super.onFailed(handler);
             }
 
             @Override
             public void onSucceed(BaseListHandler<MessageInfo> handler) {
+                loading = false;
                 List<MessageInfo> dataList = handler.getDataList();
                 adapter.hideLoading();
                 if (dataList.size() == 0) {
@@ -132,7 +141,7 @@ public class ChatHistoryActivity extends BaseActivity<RecyclerToolbarBinding> {
                     Collections.reverse(dataList);
                     // Only the first load takes this branch, where the batch becomes the whole
                     // list. Later batches are older messages and are inserted in front.
-                    if (pageIndex == 0) {
+                    if (lastChatId == 0) {
                         messageList.addAll(dataList);
                         adapter.setMessages(messageList);
                     } else {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.base.BaseActivity;
 import com.prilavan.doctor.base.BaseWebActivity;
 import com.prilavan.doctor.entity.patient.ReportListBean;
@@ -50,7 +51,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_report_history;
     }
 
     @Override
@@ -137,6 +138,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
                 // A batch shorter than 20 counts as the last page. Only a full batch takes the
                 // other branch, so a total that is a multiple of 20 ends only on an empty batch.
                 if (dataList.size() == 0 || dataList.size() < 20) {
+                    binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     binding.refreshLayout.finishLoadMore();
@@ -161,6 +163,7 @@ public class ReportHistoryActivity extends BaseActivity<RefreshRecyclerBinding> 
         // The list is cleared and the index reset before the request, so the response is handled
         // as page 1.
         reportList.clear();
+        adapter.notifyDataSetChanged();
         pageIndex = 1;
         loadReports();
     }

@@ -60,7 +60,7 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
 
     @Override
     public int getLayoutId() {
-        return 2131427389;
+        return R.layout.activity_search_high_risk;
     }
 
 
@@ -129,7 +129,7 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
         user = SPUtil.getEntity(UserInfoBean.class, null);
         EventBus.getDefault().register(this);
 
-        binding.emptyLayout.setIvEmpty(2131165281);
+        binding.emptyLayout.setIvEmpty(R.drawable.img_search_empty);
         binding.emptyLayout.setTvEmpty("未找到相关患者");
 
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
@@ -185,8 +185,9 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
 
     public final void queryPatients() {
         // The page size passed here is 20, and onSucceed compares against the same number.
+        final String query = keyword.get().trim();
         DoctorServiceImpl.queryWarnList(new WarnListParams(page, 1,
-                20, keyword.get().trim(), user.getDepartmentId()), new ListObserver<PatientBean>() {
+                20, query, user.getDepartmentId()), new ListObserver<PatientBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -202,6 +203,10 @@ public class HighRiskSearchActivity extends BaseActivity<HighRiskSearchBindingIm
 
             @Override
             public void onSucceed(BaseListHandler<PatientBean> response) {
+                binding.refreshLayout.finishLoadMore();
+                if (!query.equals(keyword.get().trim())) {
+                    return;
+                }
                 // A response with fewer than 20 rows, including an empty one, is taken as the last
                 // page. For example, 20 rows may have more after them, but 7 rows do not.
                 if (response.getDataList().size() == 0 || response.getDataList().size() < 20) {

@@ -51,7 +51,7 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
 
     @Override
     public int getLayoutId() {
-        return 2131427390;
+        return R.layout.activity_search_history_consult;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
         binding.setActivity(this);
         searchRank = getIntent().getIntExtra("KEY_TIME_RANK", 1);
 
-        binding.emptyLayout.setIvEmpty(2131165281);
+        binding.emptyLayout.setIvEmpty(R.drawable.img_search_empty);
         binding.emptyLayout.setTvEmpty("未找到相关数据");
 
         binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
@@ -152,7 +152,8 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
     public final void searchHistory() {
         // The request carries only the rank and the trimmed keyword. page is not sent and only
         // decides whether results replace or extend the list.
-        DoctorServiceImpl.queryHistoryConsult(new HistoryConsultParams(searchRank, keyword.get().trim()), new ListObserver<HistoryChildBean>() {
+        final String query = keyword.get().trim();
+        DoctorServiceImpl.queryHistoryConsult(new HistoryConsultParams(searchRank, query), new ListObserver<HistoryChildBean>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -162,6 +163,9 @@ public class HistoryConsultSearchActivity extends BaseActivity<HistoryConsultSea
 
             @Override
             public void onSucceed(BaseListHandler<HistoryChildBean> response) {
+                if (!query.equals(keyword.get().trim())) {
+                    return;
+                }
                 // Fewer than 20 rows, including none, is treated as the last page.
                 if (response.getDataList().size() == 0 || response.getDataList().size() < 20) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData();

@@ -10,13 +10,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.adapters.BindingAdapters;
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.patient.ReportListBean;
 
 /**
  * Binding for a report list item; it fills location and score text from one ReportListBean and
  * tints the score view by its value.
  */
-public class ReportItemBinding2 extends ReportItemBinding  {
+public class ReportItemBindingImpl extends ReportItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,11 +27,11 @@ public class ReportItemBinding2 extends ReportItemBinding  {
         // Maps a view id to its slot in the bindings array; slots 0 to 2 are the root and the two
         // tagged text views, so these start at 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230917, 3);
-        sViewsWithIds.put(2131231169, 4);
-        sViewsWithIds.put(2131230913, 5);
-        sViewsWithIds.put(2131231227, 6);
-        sViewsWithIds.put(2131230914, 7);
+        sViewsWithIds.put(R.id.main_layout, 3);
+        sViewsWithIds.put(R.id.content_view, 4);
+        sViewsWithIds.put(R.id.header_layout, 5);
+        sViewsWithIds.put(R.id.view04, 6);
+        sViewsWithIds.put(R.id.header_view, 7);
     }
     // views
     @NonNull
@@ -40,11 +41,11 @@ public class ReportItemBinding2 extends ReportItemBinding  {
     @NonNull
     public final TextView scoreText;
 
-    public ReportItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReportItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots in all: three tagged views plus the five ids listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public ReportItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReportItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
@@ -87,7 +88,7 @@ public class ReportItemBinding2 extends ReportItemBinding  {
         boolean variableSet = true;
         // Variable id 4 is the report; any other id is refused so the caller can try another
         // binding.
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setReport((ReportListBean) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ReportItemBinding2 extends ReportItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         // The notify call carries the same id 4 that setVariable accepts.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class ReportItemBinding2 extends ReportItemBinding  {
             }
             // The score is formatted from a string resource even when the report is null, so the
             // text shows the format applied to 0.
-            scoreTextJavaLangStringR0StringFormat = scoreText.getResources().getString(2131558450, score);
+            scoreTextJavaLangStringR0StringFormat = scoreText.getResources().getString(R.string.score_format, score);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

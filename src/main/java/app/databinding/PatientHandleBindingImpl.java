@@ -15,7 +15,7 @@ import com.prilavan.doctor.module.doctor.ui.PatientHandleActivity;
  * on PatientHandleActivity to checked options and labels. Every field has one dirty bit, and the
  * UI is refreshed in executeBindings only for the bits that are set.
  */
-public class PatientHandleBinding2 extends PatientHandleBinding {
+public class PatientHandleBindingImpl extends PatientHandleBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,7 +80,7 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
 
                     // Setting the field notifies its listeners, which marks bit 0x400 and
                     // schedules a rebind that writes the same text back into contentEdit.
-                    activityDiagnosticResult.set(((java.lang.String) (callbackArg_0)));
+                    activityDiagnosticResult.set(callbackArg_0);
                 }
             }
         }
@@ -88,13 +88,13 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
     // General variables
     public long mDirtyFlags = -1L;
 
-    public PatientHandleBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PatientHandleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 55 is the total number of slots, 0 to 54, which covers both the bound views and the
         // id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
 
-    public PatientHandleBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PatientHandleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observable fields watched, matching registration slots 0 to 13 in
         // onFieldChange.
         super(bindingComponent, root, 14,
@@ -218,9 +218,9 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the variable id for activity and matches notifyPropertyChanged(3) in setActivity.
+        // BR.activity is the variable id for activity and matches notifyPropertyChanged(BR.activity) in setActivity.
         // Any other id is rejected by returning false.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((PatientHandleActivity) variable);
         } else {
             variableSet = false;
@@ -236,7 +236,7 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
             // null, since each read is null-guarded.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -272,7 +272,7 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
             case 12 :
                 return onDrinkingAmountChanged((android.databinding.ObservableInt) object, fieldId);
             case 13 :
-                return onHyperlipoidemiaChanged((android.databinding.ObservableInt) object, fieldId);
+                return onHeartDiseaseChanged((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -435,7 +435,7 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
         return false;
     }
 
-    public final boolean onHyperlipoidemiaChanged(android.databinding.ObservableInt hyperlipoidemia, int fieldId) {
+    public final boolean onHeartDiseaseChanged(android.databinding.ObservableInt heartDisease, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -457,13 +457,13 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
             mDirtyFlags = 0L;
         }
         PatientHandleActivity activity = mActivity;
-        boolean hyperlipoidemiaNegative;
+        boolean heartDiseaseNegative;
         boolean smokingNegative;
         boolean smokingPositive;
         boolean dyslipidemiaNegative;
         boolean smokingZero;
         boolean overWeightNegative;
-        boolean hyperlipoidemiaNotNegative;
+        boolean heartDiseaseNotNegative;
         boolean hypertensionNegative;
         boolean hypertensionNotNegative;
         boolean atrialFibrillationNotNegative;
@@ -725,17 +725,17 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
             } else {
                 drinkingAmountText = null;
             }
-            // 0xe000 is 0xc000 | 0x2000. Hyperlipoidemia only drives two checked views and has no
+            // 0xe000 is 0xc000 | 0x2000. Heart disease only drives two checked views and has no
             // text label.
             if ((dirtyFlags & 0xe000L) != 0L) {
-                ObservableInt activityHyperlipoidemia = activity != null ? activity.heartDisease : null;
-                updateRegistration(13, activityHyperlipoidemia);
-                int hyperlipoidemiaValue = activityHyperlipoidemia != null ? activityHyperlipoidemia.get() : 0;
-                hyperlipoidemiaNegative = hyperlipoidemiaValue < 0;
-                hyperlipoidemiaNotNegative = hyperlipoidemiaValue >= 0;
+                ObservableInt activityHeartDisease = activity != null ? activity.heartDisease : null;
+                updateRegistration(13, activityHeartDisease);
+                int heartDiseaseValue = activityHeartDisease != null ? activityHeartDisease.get() : 0;
+                heartDiseaseNegative = heartDiseaseValue < 0;
+                heartDiseaseNotNegative = heartDiseaseValue >= 0;
             } else {
-                hyperlipoidemiaNegative = false;
-                hyperlipoidemiaNotNegative = false;
+                heartDiseaseNegative = false;
+                heartDiseaseNotNegative = false;
             }
         } else {
             // With no dirty bits nothing below is applied to the views. These defaults only exist
@@ -772,8 +772,8 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
             drinkingNegative = false;
             drinkingZero = false;
             drinkingPositive = false;
-            hyperlipoidemiaNegative = false;
-            hyperlipoidemiaNotNegative = false;
+            heartDiseaseNegative = false;
+            heartDiseaseNotNegative = false;
         }
         // A label gets the formatted number only when the non-negative branch bit was set during
         // this pass. Otherwise it starts as null and is then decided below.
@@ -914,8 +914,8 @@ public class PatientHandleBinding2 extends PatientHandleBinding {
             TextViewBindingAdapter.setText(this.labelText12, drinkingAmountText);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
-            this.checkedOption21.setChecked(hyperlipoidemiaNegative);
-            this.checkedOption22.setChecked(hyperlipoidemiaNotNegative);
+            this.checkedOption21.setChecked(heartDiseaseNegative);
+            this.checkedOption22.setChecked(heartDiseaseNotNegative);
         }
         if ((dirtyFlags & 0xc800L) != 0L) {
             TextViewBindingAdapter.setText(this.labelText14, strokeTypeValue);

@@ -5,13 +5,14 @@ import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
+import com.prilavan.doctor.R;
 import com.prilavan.doctor.entity.counselor.FollowRecordBean;
 
 /**
  * Binds the record item layout. setRecord stores nothing and executeBindings only clears flags, so
  * the record never reaches the views.
  */
-public class FollowRecordItemBinding2 extends FollowRecordItemBinding {
+public class FollowRecordItemBindingImpl extends FollowRecordItemBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -20,22 +21,22 @@ public class FollowRecordItemBinding2 extends FollowRecordItemBinding {
 
     static {
         viewIdIndex = new android.util.SparseIntArray();
-        viewIdIndex.put(2131231177, 1);
-        viewIdIndex.put(2131231150, 2);
-        viewIdIndex.put(2131231096, 3);
-        viewIdIndex.put(2131231080, 4);
+        viewIdIndex.put(R.id.tv_third, 1);
+        viewIdIndex.put(R.id.text_view2_01ae, 2);
+        viewIdIndex.put(R.id.text_view1, 3);
+        viewIdIndex.put(R.id.text_view3, 4);
     }
 
     public long dirtyFlags = -1L;
 
     @NonNull
     public final ConstraintLayout rootLayout;
-    public FollowRecordItemBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FollowRecordItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 and the four text views from the id table at 1 to 4.
         this(bindingComponent, root, android.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIdIndex));
     }
 
-    public FollowRecordItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FollowRecordItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so onFieldChange is never driven by a registration and always returns
         // false.
         super(bindingComponent, root, 0
@@ -73,7 +74,7 @@ public class FollowRecordItemBinding2 extends FollowRecordItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 4 is the record
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setRecord((com.prilavan.doctor.entity.counselor.FollowRecordBean) variable);
         }
         else {

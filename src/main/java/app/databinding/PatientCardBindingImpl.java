@@ -20,7 +20,7 @@ import com.prilavan.doctor.entity.patient.PatientBean;
  * are registered, so changes inside PatientBean do not trigger a rebind; setPatient has to be
  * called again.
  */
-public class PatientCardBinding2 extends PatientCardBinding {
+public class PatientCardBindingImpl extends PatientCardBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -38,7 +38,7 @@ public class PatientCardBinding2 extends PatientCardBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PatientCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PatientCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, sparseViewIds));
     }
 
@@ -49,7 +49,7 @@ public class PatientCardBinding2 extends PatientCardBinding {
             dirtyFlags |= 1L;
         }
         // 4 is the patient variable id, the same one setVariable checks.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -92,21 +92,20 @@ public class PatientCardBinding2 extends PatientCardBinding {
 
             // The score is formatted through a string resource even when patient is null, so a
             // null patient shows the score as 0.
-            patientScoreF2GProjectNam = phoneText.getResources()
-                    .getString(2131558450, patientScoreProjectNam);
-            // Reuses patientAge for the formatted text. Watch the names: it is set on nameText,
-            // while the name goes to genderText.
-            patientAge = nameText.getResources()
-                    .getString(2131558515, patientAge);
+            patientScoreF2GProjectNam = scoreText.getResources()
+                    .getString(R.string.score_format, patientScoreProjectNam);
+            // Reuses patientAge for the formatted text.
+            patientAge = ageText.getResources()
+                    .getString(R.string.age_format, patientAge);
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.nameText, patientAge);
-            BindingAdapters.setAvatarBackground(this.ageText, patientGender);
-            TextViewBindingAdapter.setText(this.genderText, patientName);
-            BindingAdapters.setTransferBackground(this.phoneText, patientScoreProjectNam);
-            TextViewBindingAdapter.setText(this.phoneText, patientScoreF2GProjectNam);
-            BindingAdapters.formatTime(this.diagnosisText, patientCheckTime);
+            TextViewBindingAdapter.setText(this.ageText, patientAge);
+            BindingAdapters.setAvatarBackground(this.genderAvatar, patientGender);
+            TextViewBindingAdapter.setText(this.nameText, patientName);
+            BindingAdapters.setTransferBackground(this.scoreText, patientScoreProjectNam);
+            TextViewBindingAdapter.setText(this.scoreText, patientScoreF2GProjectNam);
+            BindingAdapters.formatTime(this.timeText, patientCheckTime);
         }
     }
 
@@ -141,7 +140,7 @@ public class PatientCardBinding2 extends PatientCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.bean == variableId) {
             setPatient((com.prilavan.doctor.entity.patient.PatientBean) variable);
         } else {
             variableSet = false;
@@ -149,7 +148,7 @@ public class PatientCardBinding2 extends PatientCardBinding {
         return variableSet;
     }
 
-    public PatientCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PatientCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed local fields. The array order must match the parent constructor's parameters.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[7]
@@ -162,11 +161,11 @@ public class PatientCardBinding2 extends PatientCardBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
         this.ageText.setTag(null);
-        this.genderText.setTag(null);
-        this.phoneText.setTag(null);
-        this.diagnosisText.setTag(null);
+        this.genderAvatar.setTag(null);
+        this.nameText.setTag(null);
+        this.scoreText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import com.prilavan.doctorconsultation.R;
  * Binds the order search screen: two-way text between searchInput and activity.keyword, plus a
  * cancel click on both the input and the title.
  */
-public class OrderManageSearchBinding2 extends OrderManageSearchBinding {
+public class OrderManageSearchBindingImpl extends OrderManageSearchBinding {
 
     @Nullable
     public static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class OrderManageSearchBinding2 extends OrderManageSearchBinding {
 
 
 
-                        activityKeyword.set(((java.lang.String) (callbackArg_0)));
+                        activityKeyword.set(callbackArg_0);
                     }
                 }
             }
@@ -66,10 +66,10 @@ public class OrderManageSearchBinding2 extends OrderManageSearchBinding {
     @NonNull
     public final android.support.constraint.ConstraintLayout mboundView0;
 
-    public OrderManageSearchBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrderManageSearchBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public OrderManageSearchBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public OrderManageSearchBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 watches activity.keyword.
         super(bindingComponent, root, 1
             , (com.prilavan.view.EmptyLayout) bindings[6]
@@ -111,7 +111,7 @@ public class OrderManageSearchBinding2 extends OrderManageSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the variable id for activity. Other ids are not set.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((OrderManageSearchActivity) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class OrderManageSearchBinding2 extends OrderManageSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

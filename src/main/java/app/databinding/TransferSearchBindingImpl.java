@@ -24,7 +24,7 @@ import com.prilavan.view.appbar.ToolBar;
  * Binding for the transfer search layout. Bit 1 marks searchContent changed, bit 2 the activity
  * variable, bit 4 a full rebind.
  */
-public class TransferSearchBinding2 extends TransferSearchBinding {
+public class TransferSearchBindingImpl extends TransferSearchBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -51,7 +51,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(searchEdit);
-            TransferSearchActivity activity = TransferSearchBinding2.this.activity;
+            TransferSearchActivity activity = TransferSearchBindingImpl.this.activity;
             boolean activityJavaLangObjectNull = (activity) != (null);
             if (activityJavaLangObjectNull) {
                 ObservableField<String> searchContent = activity.searchContent;
@@ -72,7 +72,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public TransferSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransferSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, sparseViewIds));
     }
 
@@ -84,7 +84,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
             dirtyFlags |= 2L;
         }
         // 3 is the variable id for activity, the same one setVariable checks.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -186,7 +186,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any other id, so the caller knows this layout has no such variable.
-        if (3 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TransferSearchActivity) variable);
         } else {
             variableSet = false;
@@ -194,7 +194,7 @@ public class TransferSearchBinding2 extends TransferSearchBinding {
         return variableSet;
     }
 
-    public TransferSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TransferSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields, matching the single registration slot.
         super(bindingComponent, root, 1
                 , (EmptyLayout) bindings[6]
