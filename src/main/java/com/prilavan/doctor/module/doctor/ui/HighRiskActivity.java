@@ -98,7 +98,7 @@ public class HighRiskActivity extends BaseActivity<HighRiskBase>
         adapter.setOnItemClickListener(position -> {
             PatientBean bean = patients.get(position);
             bean.setReceiveStatus(-100);
-            String url = "http://web.example/web/H5/patient-details.html?" + Base64Util.strToBase64
+            String url = "https://web.example/web/H5/patient-details.html?" + Base64Util.strToBase64
                     ("patientId=" + bean.getPatientId() + "&token=" + SPUtil.getValue("Token", ""));
             PatientWebActivity.start(this, url, "HighRiskActivity", bean);
         });

@@ -78,7 +78,7 @@ public class HighRiskTest extends AppTestBase {
         click(rowAt(screen.binding.recycler, 2));
         PatientWebActivity page = startNext(screen);
         assertEquals("patientId=" + patient.getPatientId() + "&token=" + SPUtil.getValue("Token", ""),
-                webQuery(page.binding.webView, "http://web.example/web/H5/patient-details.html"));
+                webQuery(page.binding.webView, "https://web.example/web/H5/patient-details.html"));
         assertFalse(SPUtil.getValue("Token", "").isEmpty());
         assertTrue(shows(page, "患者处理") && shows(page, "转诊"));
     }
